@@ -1,0 +1,22 @@
+package com.calranor.baicaimerchant.adapter;
+
+import com.calranor.baicaimerchant.base.BaseHolder;
+import com.calranor.baicaimerchant.base.MyBaseAdapter;
+import com.calranor.baicaimerchant.entity.TypeEntity;
+import com.calranor.baicaimerchant.holder.TypeHolder;
+
+import java.util.List;
+
+/**
+ * Built from the list alone, with no Context. Each call to getHolder returns a new TypeHolder.
+ */
+public class TypeAdapter extends MyBaseAdapter<TypeEntity.MerchantMenuVOsBean> {
+    public TypeAdapter(List<TypeEntity.MerchantMenuVOsBean> circleClassInfos) {
+        super(circleClassInfos);
+    }
+
+    @Override
+    public BaseHolder getHolder() {
+        return new TypeHolder();
+    }
+}

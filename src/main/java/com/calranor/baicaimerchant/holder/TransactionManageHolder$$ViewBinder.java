@@ -1,0 +1,64 @@
+package com.calranor.baicaimerchant.holder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.calranor.baicaimerchant.R;
+
+/**
+ * Assigns each bound field of the holder to its view in the inflated row, found by id.
+ */
+public class TransactionManageHolder$$ViewBinder<T extends TransactionManageHolder> implements ButterKnife.ViewBinder<T> {
+  /**
+   * findRequiredView fails, naming the quoted field, when an id is absent. Every id listed here
+   * must therefore exist in item_transaction_manage.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    // castView converts the found view to the field's declared type, so the layout must use
+    // matching view types.
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
+    target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+    view = finder.findRequiredView(source, R.id.tv_pay_type, "field 'tvPayType'");
+    target.tvPayType = finder.castView(view, R.id.tv_pay_type, "field 'tvPayType'");
+    view = finder.findRequiredView(source, R.id.iv_logo, "field 'ivLogo'");
+    target.ivLogo = finder.castView(view, R.id.iv_logo, "field 'ivLogo'");
+    view = finder.findRequiredView(source, R.id.tv_totalprice, "field 'tvTotalprice'");
+    target.tvTotalprice = finder.castView(view, R.id.tv_totalprice, "field 'tvTotalprice'");
+    view = finder.findRequiredView(source, R.id.tv_yunfei, "field 'tvYunfei'");
+    target.tvYunfei = finder.castView(view, R.id.tv_yunfei, "field 'tvYunfei'");
+    view = finder.findRequiredView(source, R.id.iv_status, "field 'ivStatus'");
+    target.ivStatus = finder.castView(view, R.id.iv_status, "field 'ivStatus'");
+    view = finder.findRequiredView(source, R.id.tv_order_status, "field 'tvOrderStatus'");
+    target.tvOrderStatus = finder.castView(view, R.id.tv_order_status, "field 'tvOrderStatus'");
+    view = finder.findRequiredView(source, R.id.tv_order_time, "field 'tvOrderTime'");
+    target.tvOrderTime = finder.castView(view, R.id.tv_order_time, "field 'tvOrderTime'");
+    view = finder.findRequiredView(source, R.id.rl_go_detail, "field 'rlGoDetail'");
+    target.rlGoDetail = finder.castView(view, R.id.rl_go_detail, "field 'rlGoDetail'");
+    view = finder.findRequiredView(source, R.id.tv_opreate1, "field 'tvOpreate1'");
+    target.tvOpreate1 = finder.castView(view, R.id.tv_opreate1, "field 'tvOpreate1'");
+    view = finder.findRequiredView(source, R.id.tv_opreate2, "field 'tvOpreate2'");
+    target.tvOpreate2 = finder.castView(view, R.id.tv_opreate2, "field 'tvOpreate2'");
+  }
+
+  /**
+   * Clears every field assigned in bind. A field added there needs a matching line here.
+   */
+  @Override public void unbind(T target) {
+    target.tvName = null;
+    target.tvPhone = null;
+    target.tvPayType = null;
+    target.ivLogo = null;
+    target.tvTotalprice = null;
+    target.tvYunfei = null;
+    target.ivStatus = null;
+    target.tvOrderStatus = null;
+    target.tvOrderTime = null;
+    target.rlGoDetail = null;
+    target.tvOpreate1 = null;
+    target.tvOpreate2 = null;
+  }
+}
