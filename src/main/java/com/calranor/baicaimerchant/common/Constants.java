@@ -15,17 +15,18 @@ public class Constants {
     public static final String QQ = "QQ";// qq
     public static final String SINA_WEIBO = "WB";// 新浪微博
 
+    // 系统属性 baicai.server.url 把三个地址指向本机的替代服务器
     public static String SERVER_URL() {
-        return IS_DEBUG ? "http://merchant.shop-test.example" : "http://www.merchant-server.example";
+        return System.getProperty("baicai.server.url", IS_DEBUG ? "http://merchant.shop-test.example" : "http://www.merchant-server.example");
     }
 
     public static String wxSERVER_URL() {
-        return IS_DEBUG ? "http://wx-test.example/shop" : "http://wx.example/shop";
+        return System.getProperty("baicai.server.url", IS_DEBUG ? "http://wx-test.example/shop" : "http://wx.example/shop");
     }
 
     // 图片域名
     public static String SERVER_IMAGE_URL() {
-        return IS_DEBUG ? "http://shop-test.example" : "http://shop-test.example";
+        return System.getProperty("baicai.server.url", IS_DEBUG ? "http://shop-test.example" : "http://shop-test.example");
     }
 
     public final static String APP_ID = "YOUR_WECHAT_APP_ID";

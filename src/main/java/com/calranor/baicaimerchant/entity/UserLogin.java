@@ -1,0 +1,4 @@
+package com.calranor.baicaimerchant.entity;
+
+public class UserLogin {
+}

@@ -1,0 +1,16 @@
+package com.calranor.baicaimerchant.print;
+
+/**
+ * Printer message posted by BtService; type is one of PrinterMsgType.
+ */
+public class PrintMsgEvent {
+
+    public int type;
+
+    public String msg;
+
+    public PrintMsgEvent(int type, String msg) {
+        this.type = type;
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,18 @@
+package com.calranor.baicaimerchant.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Toast 提示
+ */
+public class ToastUtils {
+
+    public static void toastShort(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void toastLong(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+    }
+}
