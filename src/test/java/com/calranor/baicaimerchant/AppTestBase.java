@@ -14,7 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import de.greenrobot.event.EventBus;
 
 import server.MerchantServer;
 
@@ -34,12 +37,16 @@ public abstract class AppTestBase {
     protected static MerchantServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         if (server == null) {
             server = MerchantServer.start(0);
         }
         server.reset();
         System.setProperty("baicai.server.url", server.url());
+        // screens of earlier tests stay registered on the default bus: each test gets a fresh one
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive from other threads). */

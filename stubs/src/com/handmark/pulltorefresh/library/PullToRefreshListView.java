@@ -19,7 +19,10 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     @Override
     protected ListView createRefreshableView(Context context) {
-        return new ListView(context);
+        ListView list = new ListView(context);
+        // As in the library, its (here empty) loading header is the first row: item positions count from 1.
+        list.addHeaderView(new View(context), null, false);
+        return list;
     }
 
     @Override
