@@ -602,7 +602,7 @@ class ServerState {
                     l.sort((a, b) -> num(b.getString("saleUnit")).compareTo(num(a.getString("saleUnit"))));
                     rank.put(names[i] + "Ls", l);
                     if (weight) {
-                        r.put(names[i] + "SaleUnitTotal", plain(total));
+                        rank.put(names[i] + "SaleUnitTotal", plain(total));
                     }
                 }
                 r.put("salesRankings", rank);
@@ -1079,8 +1079,13 @@ class ServerState {
 
     /** days from today at HH:mm, never later than now. */
     private static long at(int days, String time) {
-        long t = LocalDate.now().plusDays(days).atTime(LocalTime.parse(time)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        return Math.min(t, System.currentTimeMillis());
+        long midnight = LocalDate.now().plusDays(days).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long offset = LocalTime.parse(time).toSecondOfDay() * 1000L;
+        if (days == 0) {
+            // today's records keep their order inside the part of today that has passed
+            offset = offset * (System.currentTimeMillis() - midnight) / 86400000L;
+        }
+        return midnight + offset;
     }
 
     private static String fmt(long t, String pattern) {

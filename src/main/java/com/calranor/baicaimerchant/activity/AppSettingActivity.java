@@ -160,6 +160,9 @@ public class AppSettingActivity extends BaseBossActivity implements View.OnClick
             case R.id.rl_reset:
                 ResetPwdActivity.actionStart(this);
                 break;
+            case R.id.rl_bind_phone:
+                BindPhoneActivity.actionStart(this);
+                break;
             case R.id.ll_bluetooth:
                 startActivity(BondBtActivity.class);
                 break;

@@ -452,12 +452,13 @@ public class PrintOrderActivity extends BluetoothBaseActivity implements View.On
         if (rbAllOrder.isChecked()) {
             loadAllData();
         } else {
-            // The loading dialog is opened here only when page is 1.
+            // A new date restarts paging, so its first page replaces the old date's rows.
+            page = 1;
             if (page == 1) {
                 mLoadingDialog = DialogUtil.getLoginDialog(context, "加载中...");
                 mLoadingDialog.show();
             }
-            loadlistData(0);
+            loadlistData(page);
         }
     }
 }

@@ -141,9 +141,9 @@ public class ProductDetailActivity extends BaseBossActivity implements View.OnCl
             public void onSuccess(String msg, String data) {
                 // An empty body and a parse failure both draw the chart from an empty list. The
                 // loading dialog is hidden on every path.
-                if (!StringUtil.isEmpty(msg)) {
+                if (!StringUtil.isEmpty(data)) {
                     try {
-                        foodsDetail = FastJsonUtil.getObject(msg, FoodsDetail.class);
+                        foodsDetail = FastJsonUtil.getObject(data, FoodsDetail.class);
                         refreshUI(foodsDetail);
                     } catch (Exception e) {
                         // This also catches exceptions thrown inside refreshUI, not only parse

@@ -119,6 +119,7 @@ public class RegisterActivity extends BaseBossActivity implements
 					tvGetVerifyCode.setClickable(false);
 					tvGetVerifyCode.setText("120s");
 					tvGetVerifyCode.setTextColor(Color.parseColor("#ff601e"));
+					time = 120;
 					handler.sendEmptyMessage(1);
 					loadVerifyCode(phone);
 				}

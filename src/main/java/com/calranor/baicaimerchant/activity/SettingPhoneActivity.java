@@ -13,12 +13,17 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
 import com.calranor.baicaimerchant.R;
 import com.calranor.baicaimerchant.base.BaseBossActivity;
+import com.calranor.baicaimerchant.http.HttpCallBack;
+import com.calranor.baicaimerchant.http.HttpHelper;
 import com.calranor.baicaimerchant.util.CommonTools;
 import com.calranor.baicaimerchant.util.StringUtil;
 import com.calranor.baicaimerchant.util.ToastUtils;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 
 /**
@@ -35,6 +40,7 @@ public class SettingPhoneActivity extends BaseBossActivity implements View.OnCli
     private ImageButton see_password;
     private int countTime;
     private String phone, identify, phoneNum, str_pwd;
+    private String validationCode = "";
     private Timer timer;
     // 倒计数计算
     private int varifyTime = 120;
@@ -206,9 +212,28 @@ public class SettingPhoneActivity extends BaseBossActivity implements View.OnCli
     };
 
     private void loadVerifyData() {
+        btn_auth_code.setEnabled(false);
+        countTime = varifyTime;
+        handler1.post(runnable);
+        loadCodeData(4, 0);
     }
 
     private void loadCodeData(int emthod, int areaCode) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("phone", phoneNum);
+        params.put("validationCodeType", String.valueOf(emthod));
+        params.put("sendCodeType", String.valueOf(areaCode));
+        HttpHelper.GET("/app/validationCode.htm", params, this, TAG, new HttpCallBack() {
+            @Override
+            public void onSuccess(String msg, String data) {
+                validationCode = JSON.parseObject(data).getString("code");
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                ToastUtils.toastShort(context, msg);
+            }
+        });
     }
 
     /**
@@ -261,8 +286,25 @@ public class SettingPhoneActivity extends BaseBossActivity implements View.OnCli
     }
 
     private void loadResetPhoneData() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("phone", phoneNum);
+        params.put("code", identify);
+        HttpHelper.GET("/app/updatePhone.htm", params, this, TAG, new HttpCallBack() {
+            @Override
+            public void onSuccess(String msg, String data) {
+                shareUtils.setPhone(phoneNum);
+                ToastUtils.toastShort(context, "绑定成功");
+                finish();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                ToastUtils.toastShort(context, msg);
+            }
+        });
     }
 
     private void loadSetPhoneData() {
+        loadResetPhoneData();
     }
 }

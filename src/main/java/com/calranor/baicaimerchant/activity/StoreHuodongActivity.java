@@ -191,6 +191,9 @@ public class StoreHuodongActivity extends BaseBossActivity implements View.OnCli
                 ToastUtils.toastShort(context, "保存成功");
                 setEnable(false);
                 settingBtn.setText("编辑");
+                // Reloaded so that a newly added row gets its id in mDatas; otherwise deleting it
+                // indexes past the list and saving again adds it a second time.
+                loadData();
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.calranor.baicaimerchant.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -59,9 +60,7 @@ public class TiXianAliActivity extends BaseBossActivity {
         ButterKnife.bind(this);
         name = getIntent().getStringExtra("accountName");
         account = getIntent().getStringExtra("account");
-        // Each actionStart overload sets only some extras. Started with a balance, name and
-        // account are null and the fields start empty. Started with an account, myMoney stays
-        // 0.00.
+        // Started with only a balance, name and account are null and the fields start empty.
         myMoney = getIntent().getDoubleExtra("money", 0.00);
     }
 
@@ -234,6 +233,8 @@ public class TiXianAliActivity extends BaseBossActivity {
         Intent intent = new Intent(context, TiXianAliActivity.class);
         intent.putExtra("accountName", accountName);
         intent.putExtra("account", account);
+        // The balance comes from the calling withdrawal screen, so the amount check still applies.
+        intent.putExtra("money", ((Activity) context).getIntent().getDoubleExtra("money", 0));
         context.startActivity(intent);
     }
 

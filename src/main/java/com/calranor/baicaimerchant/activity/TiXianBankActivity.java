@@ -1,5 +1,6 @@
 package com.calranor.baicaimerchant.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -59,14 +60,15 @@ public class TiXianBankActivity extends BaseBossActivity {
     }
 
     /**
-     * Opens the form prefilled with card details. No "money" extra is passed, so myMoney takes its
-     * default of 0 and the balance check in checkInfo compares against 0.
+     * Opens the form prefilled with card details, from a past account on the withdrawal screen.
      */
     public static void actionStart(Context context, String accountName, String account, String type) {
         Intent intent = new Intent(context, TiXianBankActivity.class);
         intent.putExtra("accountName", accountName);
         intent.putExtra("account", account);
         intent.putExtra("type", type);
+        // The balance comes from the calling withdrawal screen, so the amount check still applies.
+        intent.putExtra("money", ((Activity) context).getIntent().getDoubleExtra("money", 0));
         context.startActivity(intent);
     }
 

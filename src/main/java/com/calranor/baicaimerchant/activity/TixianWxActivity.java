@@ -1,5 +1,6 @@
 package com.calranor.baicaimerchant.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -56,8 +57,8 @@ public class TixianWxActivity extends BaseBossActivity {
         ButterKnife.bind(this);
         name = getIntent().getStringExtra("accountName");
         account = getIntent().getStringExtra("account");
-        // Defaults to 0 when no "money" extra was sent, as with the two-string actionStart;
-        // checkInfo then refuses every positive amount.
+        // Defaults to 0 when no "money" extra was sent; checkInfo then refuses every positive
+        // amount.
         myMoney = getIntent().getDoubleExtra("money", 0);
     }
 
@@ -245,12 +246,14 @@ public class TixianWxActivity extends BaseBossActivity {
     }
 
     /**
-     * Opens with name and account prefilled but with no balance extra, so myMoney is 0.
+     * Opens with name and account prefilled, from a past account on the withdrawal screen.
      */
     public static void actionStart(Context context, String accountName, String account) {
         Intent intent = new Intent(context, TixianWxActivity.class);
         intent.putExtra("accountName", accountName);
         intent.putExtra("account", account);
+        // The balance comes from the calling withdrawal screen, so the amount check still applies.
+        intent.putExtra("money", ((Activity) context).getIntent().getDoubleExtra("money", 0));
         context.startActivity(intent);
     }
 }

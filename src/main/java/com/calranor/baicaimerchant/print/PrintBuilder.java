@@ -137,15 +137,14 @@ public class PrintBuilder {
             }
             item.put("name", dishesname);
             //数量
-            BigDecimal number = new BigDecimal(bean.getQuantity());
+            BigDecimal number = BigDecimal.valueOf(bean.getQuantity());
             //保留一位小数，多余部分舍去
             item.put("number", number.setScale(1, BigDecimal.ROUND_DOWN).doubleValue());
             //菜品单价
-            BigDecimal unitprice = new BigDecimal(bean.getPrice());
+            BigDecimal unitprice = BigDecimal.valueOf(bean.getPrice());
             // Quantity and price are truncated to one decimal for display. The subtotal multiplies
             // the untruncated values and rounds half up to two places, so it need not equal the
-            // printed number × price: 1.25 × 3.99 prints 1.2 and 3.9 but a subtotal of 4.99. new
-            // BigDecimal(double) starts from the exact binary value of the double.
+            // printed number × price: 1.25 × 3.99 prints 1.2 and 3.9 but a subtotal of 4.99.
             item.put("unitprice", unitprice.setScale(1, BigDecimal.ROUND_DOWN).doubleValue());
             //计算小计
             item.put("subtotal", number.multiply(unitprice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
