@@ -37,10 +37,6 @@ public class AboutJobsTest extends AppTestBase {
     private static final int[] MAN = {R.id.et_man1, R.id.et_man2, R.id.et_man3};
     private static final int[] JIAN = {R.id.et_jian1, R.id.et_jian2, R.id.et_jian3};
 
-    private static BaiCaiMainActivity home() {
-        return next(logIn(), BaiCaiMainActivity.class);
-    }
-
     /** Home module1 #3 → promotions screen, waiting until the loaded rows are locked. */
     private static StoreHuodongActivity promotions(BaiCaiMainActivity home) {
         ((GridView) home.findViewById(R.id.cgv_shop_module1)).performItemClick(null, 3, 0);
@@ -50,7 +46,7 @@ public class AboutJobsTest extends AppTestBase {
     }
 
     private static BaicaiAboutActivity about() {
-        BaiCaiMainActivity home = home();
+        BaiCaiMainActivity home = openHome();
         ((GridView) home.findViewById(R.id.cgv_shop_module2)).performItemClick(null, 7, 0);
         return next(home, BaicaiAboutActivity.class);
     }
@@ -96,7 +92,7 @@ public class AboutJobsTest extends AppTestBase {
 
     @Test
     public void job50_setUpFullReductionPromotions() {
-        BaiCaiMainActivity home = home();
+        BaiCaiMainActivity home = openHome();
         StoreHuodongActivity s = promotions(home);
         assertEquals("100-10 50-3 -", rows(s));
         assertFalse(s.findViewById(R.id.et_man3).isEnabled());
@@ -113,7 +109,7 @@ public class AboutJobsTest extends AppTestBase {
 
     @Test
     public void job51_deleteAPromotion() {
-        BaiCaiMainActivity home = home();
+        BaiCaiMainActivity home = openHome();
         StoreHuodongActivity s = promotions(home);
         click(s, R.id.settingBtn);
         click(s, R.id.tv_del1);
@@ -125,7 +121,7 @@ public class AboutJobsTest extends AppTestBase {
 
     @Test
     public void job52_orderMessages() {
-        BaiCaiMainActivity home = home();
+        BaiCaiMainActivity home = openHome();
         click(home, R.id.btn_message);
         MessageActivity m = next(home, MessageActivity.class);
         final ListView list = ((PullToRefreshListView) m.findViewById(R.id.lv_messages)).getRefreshableView();
@@ -214,7 +210,7 @@ public class AboutJobsTest extends AppTestBase {
 
     @Test
     public void promotions_rowChecksStopTheSave() {
-        StoreHuodongActivity s = promotions(home());
+        StoreHuodongActivity s = promotions(openHome());
         click(s, R.id.tv_del3);
         assertEquals("您还没有输入内容", ShadowToast.getTextOfLatestToast());
         click(s, R.id.settingBtn);
@@ -239,7 +235,7 @@ public class AboutJobsTest extends AppTestBase {
 
     @Test
     public void promotions_newRowSavedTwiceThenDeleted() {
-        BaiCaiMainActivity home = home();
+        BaiCaiMainActivity home = openHome();
         StoreHuodongActivity s = promotions(home);
         click(s, R.id.settingBtn);
         type(s, R.id.et_man3, "30");

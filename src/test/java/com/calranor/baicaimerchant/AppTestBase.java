@@ -5,6 +5,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calranor.baicaimerchant.activity.BaiCaiMainActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import com.calranor.baicaimerchant.activity.LoginActivity;
 
@@ -78,6 +85,30 @@ public abstract class AppTestBase {
         View view = activity.findViewById(id);
         assertNotNull("view " + id, view);
         view.performClick();
+    }
+
+    public static BaiCaiMainActivity openHome() {
+        return next(logIn(), BaiCaiMainActivity.class);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The list inside a pull-to-refresh list, or a plain list. */
+    public static ListView list(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view instanceof PullToRefreshListView ? ((PullToRefreshListView) view).getRefreshableView() : (ListView) view;
+    }
+
+    /** The app's own adapter of a list (a pull-to-refresh list wraps it under its header row). */
+    public static ListAdapter adapter(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
     }
 
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {

@@ -8,8 +8,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import com.calranor.baicaimerchant.activity.DishesTypeActivity;
 import com.calranor.baicaimerchant.activity.DishesTypeEditActivity;
 import com.calranor.baicaimerchant.entity.DishesEntity;
 import com.calranor.baicaimerchant.share.ShareUtils;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -67,17 +64,6 @@ public class DishesJobsTest extends AppTestBase {
         final DishesManageActivity manage = openManage();
         waitUntil(() -> dishes(manage).size() > 0);
         return manage;
-    }
-
-    private static ListView list(Activity a, int id) {
-        View v = a.findViewById(id);
-        return v instanceof PullToRefreshListView ? ((PullToRefreshListView) v).getRefreshableView() : (ListView) v;
-    }
-
-    /** The app's own adapter of a list (a pull-to-refresh list wraps it under its header row). */
-    private static ListAdapter adapter(ListView list) {
-        ListAdapter a = list.getAdapter();
-        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
     }
 
     /** The rows of a list as shown: the given text views of each row joined by a space. */

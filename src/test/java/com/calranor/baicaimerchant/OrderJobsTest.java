@@ -10,11 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.calranor.baicaimerchant.activity.BaiCaiMainActivity;
@@ -34,7 +31,6 @@ import com.calranor.baicaimerchant.print.templete.StringTemplateMacroResolver;
 import com.calranor.baicaimerchant.print.templete.StringTemplateParser;
 import com.calranor.baicaimerchant.service.BtService;
 import com.calranor.baicaimerchant.util.DateUtil;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,14 +59,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderJobsTest extends AppTestBase {
     private static final String PRINTER = "00:11:22:33:44:55";
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static TransactionManageActivity orders() {
         BaiCaiMainActivity home = next(logIn(), BaiCaiMainActivity.class);
         ((GridView) home.findViewById(R.id.cgv_shop_module1)).performItemClick(null, 2, 0);
@@ -79,25 +67,16 @@ public class OrderJobsTest extends AppTestBase {
         return m;
     }
 
-    private static ListView list(Activity a, int id) {
-        return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
-    }
-
-    /** The app's own adapter behind the library's header row. */
-    private static ListAdapter rowsOf(ListView l) {
-        return ((HeaderViewListAdapter) l.getAdapter()).getWrappedAdapter();
-    }
-
     private static int rows(ListView l) {
-        return rowsOf(l).getCount();
+        return adapter(l).getCount();
     }
 
     /** The row of the order list showing orderId, as drawn. */
     private static View row(Activity a, String orderId) {
         ListView l = list(a, R.id.plv_transtions);
         for (int i = 0; i < rows(l); i++) {
-            if (orderId.equals(((OrderBean) rowsOf(l).getItem(i)).getOrderId())) {
-                return rowsOf(l).getView(i, null, l);
+            if (orderId.equals(((OrderBean) adapter(l).getItem(i)).getOrderId())) {
+                return adapter(l).getView(i, null, l);
             }
         }
         return null;

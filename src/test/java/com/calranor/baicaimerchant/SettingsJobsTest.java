@@ -1,6 +1,5 @@
 package com.calranor.baicaimerchant;
 
-import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
@@ -8,7 +7,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.baidu.android.pushservice.PushManager;
 import com.calranor.baicaimerchant.activity.AppSettingActivity;
@@ -223,7 +221,4 @@ public class SettingsJobsTest extends AppTestBase {
         return RuntimeEnvironment.getApplication().getSharedPreferences("baicaiMerchant_data", 0);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -144,7 +144,7 @@ public class StoreJobsTest extends AppTestBase {
 
     @Test
     public void job16_storeQrCodeAndShare() {
-        BaiCaiMainActivity home = home();
+        BaiCaiMainActivity home = openHome();
         ((GridView) home.findViewById(R.id.cgv_shop_module2)).performItemClick(null, 6, 0);
         StorePreviewActivity qr = next(home, StorePreviewActivity.class);
         waitUntil(() -> "张记蔬菜".equals(text(qr, R.id.tv_name)));
@@ -159,7 +159,7 @@ public class StoreJobsTest extends AppTestBase {
 
     @Test
     public void job17_storePreviewPriceTrendAndBigImage() {
-        BaiCaiMainActivity home = home();
+        BaiCaiMainActivity home = openHome();
         ((GridView) home.findViewById(R.id.cgv_shop_module2)).performItemClick(null, 5, 0);
         WangDianLinkActivity preview = next(home, WangDianLinkActivity.class);
         final ListView products = (ListView) preview.findViewById(R.id.lv_store_product);
@@ -314,7 +314,7 @@ public class StoreJobsTest extends AppTestBase {
 
     @Test
     public void storeQrCode_shareNeedsTheLink() {
-        BaiCaiMainActivity home = home();
+        BaiCaiMainActivity home = openHome();
         final SwipeRefreshLayout refresh = (SwipeRefreshLayout) home.findViewById(R.id.psv_root);
         waitUntil(() -> !refresh.isRefreshing());
         server.reset();                             // the session ends: /app/ecode.htm fails, silently
@@ -348,12 +348,8 @@ public class StoreJobsTest extends AppTestBase {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
-    private static BaiCaiMainActivity home() {
-        return next(logIn(), BaiCaiMainActivity.class);
-    }
-
     private static OpenStoreActivity openStore() {
-        BaiCaiMainActivity home = home();
+        BaiCaiMainActivity home = openHome();
         ((GridView) home.findViewById(R.id.cgv_shop_module1)).performItemClick(null, 0, 0);
         final OpenStoreActivity open = next(home, OpenStoreActivity.class);
         waitUntil(() -> !text(open, R.id.tv_name).isEmpty());
@@ -361,7 +357,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     private static StoreInfoActivity storeInfo() {
-        BaiCaiMainActivity home = home();
+        BaiCaiMainActivity home = openHome();
         click(home, R.id.rl_info);
         final StoreInfoActivity info = next(home, StoreInfoActivity.class);
         waitUntil(() -> !text(info, R.id.tv_name).isEmpty());
@@ -410,10 +406,6 @@ public class StoreJobsTest extends AppTestBase {
 
     private static void clickRow(ListView list, int position, int id) {
         list.getAdapter().getView(position, null, list).findViewById(id).performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int chartPoints(Activity detail) {

@@ -38,7 +38,8 @@ public class WalletJobsTest extends AppTestBase {
         waitUntil(() -> grid.getCount() == 8);
         grid.performItemClick(null, 2, 0);
         final MyWalletActivity wallet = next(home, MyWalletActivity.class);
-        waitUntil(() -> text(wallet, R.id.tv_wallet_balance).startsWith("￥"));
+        // the layout shows ￥0.00 until the balance (a Double, as ￥1219.0) arrives
+        waitUntil(() -> !text(wallet, R.id.tv_wallet_balance).equals("￥0.00"));
         return wallet;
     }
 
@@ -48,10 +49,6 @@ public class WalletJobsTest extends AppTestBase {
         final TiXianActivity tiXian = next(wallet, TiXianActivity.class);
         waitUntil(() -> ((ListView) tiXian.findViewById(R.id.lv_history)).getCount() > 0);
         return tiXian;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void fill(Activity a, String account, String name, String money) {
