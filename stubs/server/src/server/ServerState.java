@@ -859,7 +859,7 @@ class ServerState {
             r.put(k, d.get(k));
         }
         JSONObject pkg = find(units, "id", d.getString("packageUnitId")), unit = find(units, "id", d.getString("unitId"));
-        r.put("packageName", pkg == null ? "" : pkg.getString("unitName"));
+        r.put("packageName", pkg == null ? "斤" : pkg.getString("unitName")); // no package: sold by the 斤
         r.put("unitName", unit == null ? "" : unit.getString("unitName"));
         return r;
     }

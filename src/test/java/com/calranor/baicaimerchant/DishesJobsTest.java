@@ -232,6 +232,9 @@ public class DishesJobsTest extends AppTestBase {
         assertFalse(edit.findViewById(R.id.et_dishes_name).isEnabled());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.rl_open_houtai).getVisibility());
         assertEquals("叶菜类", ((TextView) edit.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("斤", text(edit, R.id.tv_unit1)); // sold by the 斤: the amount is locked at 1
+        assertEquals("1", text(edit, R.id.et_amount_unit));
+        assertFalse(edit.findViewById(R.id.et_amount_unit).isEnabled());
         type(edit, R.id.et_price, "3.20");
         save(edit, "发布成功");
         waitUntil(() -> dishes(manage).get(0).equals("菠菜 3.20元/斤"));

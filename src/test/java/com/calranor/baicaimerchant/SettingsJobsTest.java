@@ -1,5 +1,7 @@
 package com.calranor.baicaimerchant;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
@@ -16,6 +18,7 @@ import com.calranor.baicaimerchant.activity.BondBtActivity;
 import com.calranor.baicaimerchant.activity.RealnameAuthActivity;
 import com.calranor.baicaimerchant.activity.RealnameFailActivity;
 import com.calranor.baicaimerchant.activity.RealnameSuccessActivity;
+import com.calranor.baicaimerchant.activity.ResetPwdActivity;
 import com.calranor.baicaimerchant.activity.SettingPhoneActivity;
 
 import org.junit.Test;
@@ -44,6 +47,7 @@ public class SettingsJobsTest extends AppTestBase {
         click(bind, R.id.rl_reset_phone);
         SettingPhoneActivity change = next(bind, SettingPhoneActivity.class);
         assertEquals("更换绑定手机", text(change, R.id.tv_header_title));
+        assertFalse(change.findViewById(R.id.btn_password).isShown()); // hidden with the password row
         type(change, R.id.et_phonumber, NEW_PHONE);
         click(change, R.id.btn_auth_code);
         type(change, R.id.et_identify, smsCode(change));
@@ -59,6 +63,7 @@ public class SettingsJobsTest extends AppTestBase {
     @Test
     public void job08_realNameVerification() {
         AppSettingActivity settings = settings();
+        waitUntil(() -> prefs().contains("user_realname")); // the /app/install.htm reply arrived
         click(settings, R.id.rl_real_name);
         RealnameAuthActivity auth = next(settings, RealnameAuthActivity.class);
         type(auth, R.id.et_username, "张三");
@@ -67,6 +72,8 @@ public class SettingsJobsTest extends AppTestBase {
         click(auth, R.id.btn_ok);
         waitForToast("实名认证成功");
         assertTrue(auth.isFinishing());
+        comeBack(settings);
+        assertEquals("张三", text(settings, R.id.tv_name));
         AppSettingActivity again = open(AppSettingActivity.class, new Intent(settings, AppSettingActivity.class));
         final View arrow = again.findViewById(R.id.iv_name_right);
         waitUntil(() -> arrow.getVisibility() == View.GONE); // the server's name came back
@@ -83,6 +90,10 @@ public class SettingsJobsTest extends AppTestBase {
         assertEquals("未实名认证", text(settings, R.id.tv_name));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.iv_name_right).getVisibility());
         assertTrue(settings.findViewById(R.id.rl_real_name).isClickable());
+        click(settings, R.id.rl_reset);
+        next(settings, ResetPwdActivity.class);
+        comeBack(settings);
+        assertEquals("未实名认证", text(settings, R.id.tv_name));
     }
 
     @Test
@@ -209,6 +220,12 @@ public class SettingsJobsTest extends AppTestBase {
         BaiCaiMainActivity home = next(logIn(), BaiCaiMainActivity.class);
         click(home, R.id.btn_setting);
         return next(home, AppSettingActivity.class);
+    }
+
+    /** Pauses the screen and resumes it, as coming back to it with 返回 does. */
+    private static void comeBack(Activity screen) {
+        new Instrumentation().callActivityOnPause(screen);
+        new Instrumentation().callActivityOnResume(screen);
     }
 
     /** The code the server sent (by SMS or voice), as the screen keeps it. */

@@ -131,7 +131,7 @@ public class AppSettingActivity extends BaseBossActivity implements View.OnClick
             public void onSuccess(String msg, String data) {
                 SettingEntity settingEntity = FastJsonUtil.getObject(data, SettingEntity.class);
                 realName = settingEntity.getData().getRealname();
-                ShareUtils.setParam(context,"user_realname","");
+                ShareUtils.setParam(context,"user_realname",StringUtil.isEmpty(realName) ? "未实名认证" : realName);
                 setRealname();
             }
 
