@@ -18,6 +18,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,6 +27,8 @@ public class MerchantServer {
 
     private final HttpServer http;
     private final ServerState state;
+    /** The address of every request, query included, since the last reset. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private MerchantServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -56,6 +60,14 @@ public class MerchantServer {
 
     public void reset() {
         state.reset();
+        requests.clear();
+    }
+
+    /** The verification code last sent to the phone, or null. */
+    public String code(String phone) {
+        synchronized (state) {
+            return state.code(phone);
+        }
     }
 
     public static void main(String[] args) {
@@ -65,6 +77,7 @@ public class MerchantServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        requests.add(ex.getRequestURI().toString());
         byte[] body = readAll(ex.getRequestBody());
         byte[] out;
         String type = "application/json;charset=UTF-8";

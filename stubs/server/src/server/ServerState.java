@@ -767,10 +767,12 @@ class ServerState {
             return fail("该手机号未注册");
         }
         String code = String.format("%06d", random.nextInt(1000000));
-        codes.put(phone, code);
-        JSONObject r = ok();
-        r.put("code", code);
-        return r;
+        codes.put(phone, code); // sent by SMS or voice, never in the reply
+        return ok();
+    }
+
+    String code(String phone) {
+        return codes.get(phone);
     }
 
     private JSONObject register(JSONObject p) {

@@ -17,6 +17,7 @@ import com.calranor.baicaimerchant.activity.BaicaiAboutActivity;
 import com.calranor.baicaimerchant.activity.MessageActivity;
 import com.calranor.baicaimerchant.activity.StoreHuodongActivity;
 import com.calranor.baicaimerchant.activity.SuggestActivity;
+import com.calranor.baicaimerchant.util.update.PackageUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +136,14 @@ public class AboutJobsTest extends AppTestBase {
         Intent detail = shadowOf(m).getNextStartedActivity();
         assertEquals("o1", detail.getStringExtra("orderId"));
         assertEquals(1, detail.getIntExtra("isGoneDelivery", 0));
+        // two screens loading at once: each closes its own loading dialog
+        MessageActivity other = open(MessageActivity.class, null);
+        waitUntil(() -> !m.mLoadingDialog.isShowing() && !other.mLoadingDialog.isShowing());
+        m.showLoadingDialog();
+        other.showLoadingDialog();
+        m.hideLoadingDialog();
+        other.hideLoadingDialog();
+        waitUntil(() -> !m.mLoadingDialog.isShowing() && !other.mLoadingDialog.isShowing());
     }
 
     @Test
@@ -153,6 +163,8 @@ public class AboutJobsTest extends AppTestBase {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         File apk = new File(install[0].getData().getPath());
         assertTrue(apk.length() > 0);
+        PackageUtils.startApp("com.example.none"); // not installed: nothing is started
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -44,7 +43,7 @@ public class AccountJobsTest extends AppTestBase {
         RegisterActivity reg = register();
         type(reg, R.id.tv_phone, NEW_PHONE);
         click(reg, R.id.tv_get_verify_code);
-        type(reg, R.id.tv_verify_code, sms(reg));
+        type(reg, R.id.tv_verify_code, sms(NEW_PHONE));
         type(reg, R.id.tv_pswd, "abc12345");
         type(reg, R.id.tv_ensure_pswd, "abc12345");
         click(reg, R.id.cb_agree);
@@ -55,6 +54,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(NEW_PHONE, prefs(reg, "ueer_login_name"));
         assertFalse(prefs(reg, "auto_code").isEmpty());
         assertEquals("", prefs(reg, "store_margin")); // a new account has no store yet
+        assertFalse(server.requests.toString().contains("abc12345")); // no password in an address
     }
 
     @Test
@@ -75,12 +75,13 @@ public class AccountJobsTest extends AppTestBase {
         ForgetPswdActivity forget = next(login, ForgetPswdActivity.class);
         type(forget, R.id.et_phone_forget, PHONE);
         click(forget, R.id.btn_get_code);
-        type(forget, R.id.et_code_forget, sms(forget));
+        type(forget, R.id.et_code_forget, sms(PHONE));
         type(forget, R.id.et_new_pwd, "654321");
         type(forget, R.id.et_newpwd_config, "654321");
         click(forget, R.id.btn_reset_pwd);
         waitForToast("密码修改");
         assertTrue(forget.isFinishing());
+        assertFalse(server.requests.toString().contains("654321")); // no password in an address
         assertLogin(login, PHONE, PASSWORD, "密码错误");
         assertLogin(login, PHONE, "654321", "登录成功！");
     }
@@ -98,6 +99,7 @@ public class AccountJobsTest extends AppTestBase {
         waitForToast("修改成功，请重新登录!!");
         assertTrue(reset.isFinishing());
         assertEquals("", prefs(reset, "auto_code"));
+        assertFalse(server.requests.toString().contains("654321")); // no password in an address
         LoginActivity login = next(reset, LoginActivity.class);
         assertLogin(login, PHONE, PASSWORD, "密码错误");
         assertLogin(login, PHONE, "654321", "登录成功！");
@@ -167,8 +169,8 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.et_phone_forget, PHONE);
         click(forget, R.id.btn_get_code);
-        String code = sms(forget);
-        type(forget, R.id.et_code_forget, code.equals("000000") ? "000001" : "000000");
+        String code = sms(PHONE);
+        type(forget, R.id.et_code_forget, code.substring(1));
         click(forget, R.id.btn_reset_pwd);
         assertEquals("请正确填写验证码", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.et_code_forget, code);
@@ -182,6 +184,11 @@ public class AccountJobsTest extends AppTestBase {
         type(forget, R.id.et_newpwd_config, "654320");
         click(forget, R.id.btn_reset_pwd);
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
+        // the server checks the code it sent
+        type(forget, R.id.et_newpwd_config, "654321");
+        type(forget, R.id.et_code_forget, code.equals("000000") ? "000001" : "000000");
+        click(forget, R.id.btn_reset_pwd);
+        waitForToast("验证码错误");
         assertFalse(forget.isFinishing());
     }
 
@@ -250,18 +257,6 @@ public class AccountJobsTest extends AppTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.settingBtn);
         return next(login, RegisterActivity.class);
-    }
-
-    /** The code the server sent by SMS: the screen keeps the copy the server returned. */
-    private static String sms(Activity screen) {
-        try {
-            Field f = screen.getClass().getDeclaredField("validationCode");
-            f.setAccessible(true);
-            waitUntil(() -> !"".equals(f.get(screen)) && f.get(screen) != null);
-            return (String) f.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void assertLogin(LoginActivity login, String phone, String pwd, String toast) {

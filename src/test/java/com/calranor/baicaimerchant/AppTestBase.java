@@ -77,6 +77,12 @@ public abstract class AppTestBase {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The verification code the server sent to the phone (by SMS or voice). */
+    public static String sms(String phone) {
+        waitUntil(() -> server.code(phone) != null);
+        return server.code(phone);
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

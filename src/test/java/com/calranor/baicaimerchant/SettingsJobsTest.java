@@ -24,7 +24,6 @@ import com.calranor.baicaimerchant.activity.SettingPhoneActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -50,7 +49,7 @@ public class SettingsJobsTest extends AppTestBase {
         assertFalse(change.findViewById(R.id.btn_password).isShown()); // hidden with the password row
         type(change, R.id.et_phonumber, NEW_PHONE);
         click(change, R.id.btn_auth_code);
-        type(change, R.id.et_identify, smsCode(change));
+        type(change, R.id.et_identify, sms(NEW_PHONE));
         click(change, R.id.loginBtn);
         waitForToast("绑定成功");
         assertTrue(change.isFinishing());
@@ -69,6 +68,7 @@ public class SettingsJobsTest extends AppTestBase {
         type(auth, R.id.et_username, "张三");
         type(auth, R.id.et_idcard, ID);
         assertEquals("110105 19491231 002X", text(auth, R.id.et_idcard));
+        click(auth, R.id.cb_agree);
         click(auth, R.id.btn_ok);
         waitForToast("实名认证成功");
         assertTrue(auth.isFinishing());
@@ -156,8 +156,11 @@ public class SettingsJobsTest extends AppTestBase {
         type(auth, R.id.et_idcard, ID.substring(0, 17));
         click(auth, R.id.btn_ok);
         assertEquals("身份证号格式错误", ShadowToast.getTextOfLatestToast());
-        type(auth, R.id.et_username, ""); // the app lets an empty name through; the server refuses it
         type(auth, R.id.et_idcard, ID);
+        click(auth, R.id.btn_ok);
+        assertEquals("您未同意《百菜服务条款》", ShadowToast.getTextOfLatestToast()); // nothing is sent
+        click(auth, R.id.cb_agree);
+        type(auth, R.id.et_username, ""); // the app lets an empty name through; the server refuses it
         click(auth, R.id.btn_ok);
         waitForToast("实名认证失败");
         type(auth, R.id.et_username, "张三");
@@ -203,7 +206,7 @@ public class SettingsJobsTest extends AppTestBase {
         waitForToast("验证码错误");
         assertFalse(bind.isFinishing());
         click(bind, R.id.personal_resigter_tv_voice_code);
-        type(bind, R.id.et_identify, smsCode(bind));
+        type(bind, R.id.et_identify, sms(NEW_PHONE));
         click(bind, R.id.loginBtn);
         waitForToast("绑定成功");
         assertEquals(NEW_PHONE, prefs().getString("user_phone", ""));
@@ -226,12 +229,6 @@ public class SettingsJobsTest extends AppTestBase {
     private static void comeBack(Activity screen) {
         new Instrumentation().callActivityOnPause(screen);
         new Instrumentation().callActivityOnResume(screen);
-    }
-
-    /** The code the server sent (by SMS or voice), as the screen keeps it. */
-    private static String smsCode(SettingPhoneActivity screen) {
-        waitUntil(() -> !ReflectionHelpers.<String>getField(screen, "validationCode").isEmpty());
-        return ReflectionHelpers.getField(screen, "validationCode");
     }
 
     private static SharedPreferences prefs() {

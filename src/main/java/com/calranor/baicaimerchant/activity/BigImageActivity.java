@@ -2,6 +2,7 @@ package com.calranor.baicaimerchant.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -65,8 +66,7 @@ public class BigImageActivity extends BaseBossActivity{
         imageUrl = getIntent().getStringExtra("pic");
         name = getIntent().getStringExtra("name");
         tvHeaderTitle.setText(name);
-        // The progress bar is hidden only when the image loads; on an error it stays visible over
-        // the error drawable.
+        // The progress bar is hidden when the image loads or fails to load.
         pbLoadLocal.setVisibility(View.VISIBLE);
         // The stored path goes through ImageURLUtil before loading. The placeholder and the error
         // state use the same drawable.
@@ -79,6 +79,12 @@ public class BigImageActivity extends BaseBossActivity{
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                         // The super call is what actually sets the drawable on ivBig.
                         super.onResourceReady(resource, animation);
+                        pbLoadLocal.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        super.onLoadFailed(e, errorDrawable);
                         pbLoadLocal.setVisibility(View.GONE);
                     }
                 });

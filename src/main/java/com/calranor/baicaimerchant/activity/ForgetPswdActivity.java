@@ -189,7 +189,7 @@ public class ForgetPswdActivity extends BaseBossActivity implements View.OnClick
         new_pwd_sure = etNewpwdConfig.getText().toString();
         verifyCode = etCodeForget.getText().toString().trim();
         if(phone.length() ==11 && CommonTools.isMobile(phone)) {
-            if (!StringUtil.isEmpty(verifyCode) && verifyCode.length() == 6 && verifyCode.equals(validationCode)) {
+            if (!StringUtil.isEmpty(verifyCode) && verifyCode.length() == 6) {
                 if (etNewPwd.length() >= 6 && etNewPwd.length() <= 20) {
                     if (!new_pwd.equals(new_pwd_sure)) {
                         Toast.makeText(context, "两次输入密码不一致", Toast.LENGTH_SHORT).show();
@@ -223,7 +223,7 @@ public class ForgetPswdActivity extends BaseBossActivity implements View.OnClick
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtils.toastShort(ForgetPswdActivity.this, msg);
             }
         });
     }
@@ -234,11 +234,10 @@ public class ForgetPswdActivity extends BaseBossActivity implements View.OnClick
     private void resetPwd() {
         Map<String,String> params = new HashMap<String, String>();
         params.put("phone",phone);
-        params.put("code",validationCode);
         params.put("vcode",verifyCode);
         params.put("loginPwd",new_pwd);
         params.put("passwordcopy",new_pwd_sure);
-        HttpHelper.GET("/app/backPassword.htm",params,this,TAG,new HttpCallBack() {
+        HttpHelper.POST("/app/backPassword.htm",params,this,TAG,new HttpCallBack() {
             @Override
             public void onSuccess(String msg, String data) {
                 ToastUtils.toastShort(ForgetPswdActivity.this,"密码修改");
@@ -251,6 +250,12 @@ public class ForgetPswdActivity extends BaseBossActivity implements View.OnClick
                 ToastUtils.toastShort(ForgetPswdActivity.this,msg);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public static void actionStart(Context context){

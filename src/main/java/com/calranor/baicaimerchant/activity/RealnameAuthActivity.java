@@ -97,9 +97,11 @@ public class RealnameAuthActivity extends BaseBossActivity implements View.OnCli
                 // request see bare characters.
                 idcard = etIdcard.getNonSeparatorText();
 
-                // Only the ID number decides whether the request is sent.
+                // The request is sent only for a valid ID number with the agreement ticked.
                 if (!IdCardNumberCheck.validateIdCard18(idcard)) {
                     ToastUtils.toastShort(context, "身份证号格式错误");
+                } else if (!cbAgree.isChecked()) {
+                    ToastUtils.toastShort(context, "您未同意《百菜服务条款》");
                 } else {
                     addRealName();
                 }

@@ -195,10 +195,9 @@ public class RegisterActivity extends BaseBossActivity implements
 		params.put("loginName", phone);
 		params.put("loginPwd", paswordFirst);
 		params.put("loginPwdCopy", paswordSecond);
-		params.put("Code", validationCode);
 		params.put("VCode", verifyCode);
 		params.put("b", "true");
-		HttpHelper.GET("/app/RegisterSubmit.htm", params, this, TAG,
+		HttpHelper.POST("/app/RegisterSubmit.htm", params, this, TAG,
 				new HttpCallBack() {
 					@Override
 					public void onSuccess(String msg, String data) {
@@ -266,6 +265,12 @@ public class RegisterActivity extends BaseBossActivity implements
 			}
 		}
 		return result;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	/**

@@ -146,7 +146,7 @@ public class ResetPwdActivity extends BaseBossActivity implements
 				Map<String, String> params = new HashMap<String, String>();
 				params.put("oldpassword", old_pwd1);
 				params.put("password", new_pwd1);
-				HttpHelper.GET("/app/updatePwd.htm", params, this, TAG,
+				HttpHelper.POST("/app/updatePwd.htm", params, this, TAG,
 						new HttpCallBack() {
 							@Override
 							public void onSuccess(String msg, String data) {

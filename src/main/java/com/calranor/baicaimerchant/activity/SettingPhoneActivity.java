@@ -162,7 +162,7 @@ public class SettingPhoneActivity extends BaseBossActivity implements View.OnCli
                     // 判断数据的合法性
                     if (checkInfo()) {// 数据合法
                         // Rejects a change to the number already stored for the user.
-                        if (!shareUtils.getPhone().equals(et_phonumber.getText().toString())) {
+                        if (!shareUtils.getPhone().equals(phoneNum)) {
                             loadResetPhoneData();
                         } else {
                             ToastUtils.toastShort(context, "不能绑定相同的手机号");

@@ -43,7 +43,7 @@ public abstract class BaseBossActivity extends FragmentActivity {
     private View progress;
     public Dialog mLoadingDialog;
 
-    public static int dialogCount = 0;// 用于控制同时出现的Dialog的等待状况
+    public int dialogCount = 0;// 用于控制同时出现的Dialog的等待状况
 
     /**
      * 设置处理更新UI的方法

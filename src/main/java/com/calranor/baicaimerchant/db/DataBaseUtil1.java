@@ -98,6 +98,7 @@ public class DataBaseUtil1 {
 		data.put(LOCAL_PATH, localpath);
 		SQLiteDatabase db = dbHelper.openDatabase();
 		db.insert(TABLE_NAME, null, data);
+		dbHelper.closeDatabase();
 	}
 
 	/**

@@ -392,7 +392,9 @@ public class PackageUtils {
 
     public static void startApp(String packageName) {
         Intent intent1 = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
-        getContext().startActivity(intent1);
+        if (intent1 != null) {
+            getContext().startActivity(intent1);
+        }
     }
     
   

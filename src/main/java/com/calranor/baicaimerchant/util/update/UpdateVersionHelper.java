@@ -36,7 +36,7 @@ public class UpdateVersionHelper {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("version", versionCode);
-        jsonObject.put("platform ", "android");
+        jsonObject.put("platform", "android");
         HttpHelper.POSTJSON("/user/version_detail.json", jsonObject.toJSONString(), activity, activity.getClass().getSimpleName(), new HttpCallBack() {
             @Override
             public void onSuccess(String text, String data) {
@@ -63,7 +63,7 @@ public class UpdateVersionHelper {
     public void checkVersionForOther(){
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("version", versionCode);
-        jsonObject.put("platform ", "android");
+        jsonObject.put("platform", "android");
         HttpHelper.needloginPost("/user/version_detail.json", jsonObject.toJSONString(), activity, new HttpCallBack() {
             @Override
             public void onSuccess(String text, String data) {
