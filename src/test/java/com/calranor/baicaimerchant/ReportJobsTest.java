@@ -20,12 +20,21 @@ import com.calranor.baicaimerchant.activity.ReturnAndAfterSaleActivity;
 import com.calranor.baicaimerchant.activity.ReturnAndAfterSaleDetailActivity;
 import com.calranor.baicaimerchant.activity.ReturnSaleDisagreeActivity;
 import com.calranor.baicaimerchant.activity.TransactionDetailActivity;
+import com.calranor.baicaimerchant.entity.DataChartEntity;
+import com.calranor.baicaimerchant.entity.SaleMountEntity;
+import com.calranor.baicaimerchant.entity.SaleRankEntity;
+import com.calranor.baicaimerchant.util.FastJsonUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,6 +108,9 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals(38.10f, gauge(chart), 0.001f);
         click(chart, R.id.tv_today_order);
         assertEquals(1, shadowOf(chart).getNextStartedActivity().getIntExtra("flag", 0));
+        // the parsed reply passes between screens as a Serializable
+        DataChartEntity reply = FastJsonUtil.getObject("{\"money\":{\"yestSale\":\"38.10\"}}", DataChartEntity.class);
+        assertEquals("38.10", roundTrip(reply).getMoney().getYestSale());
     }
 
     @Test
@@ -130,6 +142,10 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals("总访客：3人", text(visitors, R.id.tv_visitors_count));
         assertEquals("王五 个性签名：每天一斤菜 昨日  20:05", rowTexts(list, 0, R.id.tv_name, R.id.tv_sign, R.id.tv_time));
         assertEquals("李四 个性签名：无", rowTexts(list, 1, R.id.tv_name, R.id.tv_sign));
+        pull(visitors, R.id.plv_visitors, true);
+        waitForToast("没有更多数据了");
+        pull(visitors, R.id.plv_visitors, false);
+        assertEquals(3, adapter(list).getCount());
     }
 
     @Test
@@ -140,6 +156,8 @@ public class ReportJobsTest extends AppTestBase {
         ListView list = list(rank, R.id.plv_dishes);
         waitUntil(() -> adapter(list).getCount() == 6);
         assertEquals("1 菠菜 总销量：1笔", rowTexts(list, 0, R.id.tv_rank, R.id.tv_name, R.id.tv_sale_count));
+        SaleRankEntity reply = FastJsonUtil.getObject("{\"salesRankings\":{\"allLs\":[{\"name\":\"菠菜\"}]}}", SaleRankEntity.class);
+        assertEquals("菠菜", roundTrip(reply).getSalesRankings().getAllLs().get(0).getName());
     }
 
     @Test
@@ -151,6 +169,8 @@ public class ReportJobsTest extends AppTestBase {
         waitUntil(() -> adapter(list).getCount() == 6);
         assertEquals("总出货量：25斤", text(mount, R.id.tv_total_count));
         assertEquals("1 土豆 出货量：10斤", rowTexts(list, 0, R.id.tv_rank, R.id.tv_name, R.id.tv_sale_count));
+        SaleMountEntity reply = FastJsonUtil.getObject("{\"salesRankings\":{\"allLs\":[{\"name\":\"土豆\"}]}}", SaleMountEntity.class);
+        assertEquals("土豆", roundTrip(reply).getSalesRankings().getAllLs().get(0).getName());
     }
 
     // ------------------------------------------------------------------ customers
@@ -330,6 +350,20 @@ public class ReportJobsTest extends AppTestBase {
 
     private static float gauge(DataChartActivity chart) {
         return ReflectionHelpers.getField(chart.findViewById(R.id.capb_progress), "currentValues");
+    }
+
+    /** The object after Java serialization and back, as an intent extra carries it. */
+    @SuppressWarnings("unchecked")
+    private static <T> T roundTrip(T o) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(bytes);
+            out.writeObject(o);
+            out.flush();
+            return (T) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of one row, space-separated. */

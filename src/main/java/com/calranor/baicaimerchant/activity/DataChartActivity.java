@@ -136,7 +136,7 @@ public class DataChartActivity extends BaseBossActivity implements View.OnClickL
                 // the dialog is still hidden below.
                 if (dataChartEntity != null && dataChartEntity.getMoney() != null) {
                     // The strings are assigned before parsing. If a value is not a number, the
-                    // strings keep the new text and the bar keeps its old values.
+                    // strings go back to "0" and the bar keeps its old values.
                     try {
                         yesterdayMoney = dataChartEntity.getMoney().getYestSale();
                         weekMoney = dataChartEntity.getMoney().getWeekSale();
@@ -150,7 +150,7 @@ public class DataChartActivity extends BaseBossActivity implements View.OnClickL
                         // checked.
                         capbProgerss.setCurrentValues(Float.parseFloat(yesterdayMoney));
                     } catch (Exception e) {
-
+                        yesterdayMoney = weekMoney = monthMoney = allMoney = "0";
                     }
                 }
                 // This pairs with showLoadingDialog in loadData on every success path.

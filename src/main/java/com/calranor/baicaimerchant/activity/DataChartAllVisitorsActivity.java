@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.calranor.baicaimerchant.R;
 import com.calranor.baicaimerchant.adapter.AllVisitorsAdapter;
@@ -61,6 +63,20 @@ public class DataChartAllVisitorsActivity extends BaseBossActivity implements Vi
         // reassigned, or notifyDataSetChanged will not show new rows.
         mAdapter = new AllVisitorsAdapter(context, mDatas);
         plvVisitors.setAdapter(mAdapter);
+        // Pull down reloads page 1; pull up fetches the next page.
+        plvVisitors.setMode(PullToRefreshBase.Mode.BOTH);
+        plvVisitors.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                page = 1;
+                loadDishesData();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                loadDishesData();
+            }
+        });
     }
 
     @Override
@@ -83,7 +99,6 @@ public class DataChartAllVisitorsActivity extends BaseBossActivity implements Vi
             public void onSuccess(String msg, String data) {
                 try {
                     AllVisitorsEntity entity = FastJsonUtil.getObject(data, AllVisitorsEntity.class);
-                    tvVisitorsCount.setText("总访客：" + entity.getTotalNum() + "人");
                     // page 1 means a fresh load. Old rows are dropped so a reload does not show
                     // them twice.
                     if (page == 1) {
@@ -93,6 +108,7 @@ public class DataChartAllVisitorsActivity extends BaseBossActivity implements Vi
                         }
                     }
                     if (entity != null) {
+                        tvVisitorsCount.setText("总访客：" + entity.getTotalNum() + "人");
                         if (entity.getData() != null && entity.getData().size() > 0) {
                             // Advancing only on rows returned means an empty reply leaves page
                             // unchanged, so the next call asks for the same page again.
@@ -102,13 +118,14 @@ public class DataChartAllVisitorsActivity extends BaseBossActivity implements Vi
                         // page > 1 means some page already loaded, so an empty reply here means
                         // the end of the list. An empty first page gives no toast; the empty view
                         // shows instead.
-                        if (page > 1 && entity.getData().size() == 0) {
+                        if (page > 1 && (entity.getData() == null || entity.getData().size() == 0)) {
                             ToastUtils.toastShort(context, "没有更多数据了");
                         }
                     }
                     plvVisitors.onRefreshComplete();
                     mAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
+                    plvVisitors.onRefreshComplete();
                 }
 
                 // Runs whether parsing succeeded or threw, so the dialog never stays open after a

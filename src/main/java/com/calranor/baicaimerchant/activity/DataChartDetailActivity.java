@@ -163,7 +163,7 @@ public class DataChartDetailActivity extends BaseBossActivity implements View.On
                         }
                         // Once some page has loaded, an empty reply means there are no more
                         // orders.
-                        if (page > 1 && entity.getData().size() == 0) {
+                        if (page > 1 && (entity.getData() == null || entity.getData().size() == 0)) {
                             ToastUtils.toastShort(context, "没有更多数据了");
                         }
                     }
@@ -172,6 +172,7 @@ public class DataChartDetailActivity extends BaseBossActivity implements View.On
                     plvOrders.onRefreshComplete();
                 } catch (Exception e) {
                     hideLoadingDialog();
+                    plvOrders.onRefreshComplete();
                 }
                 hideLoadingDialog();
             }

@@ -24,7 +24,7 @@ public class DataChartEntity extends BaseNetEntity implements Serializable{
      * Static nested class, so it is built without an outer instance. All four sale totals are kept
      * as strings.
      */
-    public static class MoneyBean {
+    public static class MoneyBean implements Serializable {
 
         private String yestSale;
         private String weekSale;

@@ -42,7 +42,7 @@ public class SaleMountEntity implements Serializable{
      * lists can differ in length; the sample has five yesterday entries and four in each of the
      * others.
      */
-    public static class SalesRankingsBean {
+    public static class SalesRankingsBean implements Serializable {
         /**
          * allLs : [{"name":"清新时蔬","saleUnit":"6","pic_path":"chili.jpg"},{"name":"清新时蔬","saleUnit":"6","pic_path":"chili.jpg"},{"name":"清新时蔬","saleUnit":"6","pic_path":"chili.jpg"},{"name":"清新时蔬","saleUnit":"6","pic_path":"chili.jpg"}]
          * allSaleUnitTotal : 24
@@ -139,7 +139,7 @@ public class SaleMountEntity implements Serializable{
          * One ranked product. saleUnit is a count kept as a string, for example "6", so compare it
          * only after parsing. In the sample, pic_path is a bare file name such as chili.jpg.
          */
-        public static class ItemBean {
+        public static class ItemBean implements Serializable {
             /**
              * name : 清新时蔬
              * saleUnit : 6

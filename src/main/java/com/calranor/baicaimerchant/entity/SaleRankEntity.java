@@ -41,7 +41,7 @@ public class SaleRankEntity implements Serializable{
      * has five yesterday entries and four elsewhere. A missing key leaves its list null rather
      * than empty.
      */
-    public static class SalesRankingsBean {
+    public static class SalesRankingsBean implements Serializable {
         /**
          * allLs : [{"name":"清新时蔬","saleUnit":"6","pic_path":"chili.jpg"},{"name":"清新时蔬","saleUnit":"6","pic_path":"chili.jpg"},{"name":"清新时蔬","saleUnit":"6","pic_path":"chili.jpg"},{"name":"清新时蔬","saleUnit":"6","pic_path":"chili.jpg"}]
          * weekLs : [{"name":"清新时蔬","saleUnit":"1","pic_path":"chili.jpg"},{"name":"清新时蔬","saleUnit":"1","pic_path":"chili.jpg"},{"name":"清新时蔬","saleUnit":"1","pic_path":"chili.jpg"},{"name":"清新时蔬","saleUnit":"1","pic_path":"chili.jpg"}]
@@ -90,7 +90,7 @@ public class SaleRankEntity implements Serializable{
          * One ranked product. saleUnit is kept as a string, for example "3", and must be parsed
          * before sorting or summing, since string order puts "10" before "9".
          */
-        public static class ItemBean {
+        public static class ItemBean implements Serializable {
             /**
              * name : 清新时蔬
              * saleUnit : 6
