@@ -332,11 +332,11 @@ public class StoreJobsTest extends AppTestBase {
     /** A new merchant account, registered straight on the server (its store is not open). */
     private static void register(String phone) throws Exception {
         OkHttpClient http = new OkHttpClient();
-        String reply = http.newCall(new Request.Builder().url(server.url()
-                + "/app/validationCode.htm?validationCodeType=1&sendCodeType=0&phone=" + phone).build()).execute().body().string();
-        String code = JSON.parseObject(reply).getString("code");
-        reply = http.newCall(new Request.Builder().url(server.url() + "/app/RegisterSubmit.htm?b=true&loginName=" + phone
-                + "&loginPwd=" + PASSWORD + "&loginPwdCopy=" + PASSWORD + "&Code=" + code + "&VCode=" + code).build()).execute().body().string();
+        http.newCall(new Request.Builder().url(server.url()
+                + "/app/validationCode.htm?validationCodeType=1&sendCodeType=0&phone=" + phone).build()).execute().close();
+        String code = sms(phone);
+        String reply = http.newCall(new Request.Builder().url(server.url() + "/app/RegisterSubmit.htm?b=true&loginName=" + phone
+                + "&loginPwd=" + PASSWORD + "&loginPwdCopy=" + PASSWORD + "&VCode=" + code).build()).execute().body().string();
         assertEquals("success", JSON.parseObject(reply).getString("rtnMsg"));
     }
 
