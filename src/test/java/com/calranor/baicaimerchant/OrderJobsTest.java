@@ -23,29 +23,38 @@ import com.calranor.baicaimerchant.activity.TransactionDetailActivity;
 import com.calranor.baicaimerchant.activity.TransactionManageActivity;
 import com.calranor.baicaimerchant.entity.OrderBean;
 import com.calranor.baicaimerchant.entity.OrderItemListBean;
+import com.calranor.baicaimerchant.entity.OrderVO;
 import com.calranor.baicaimerchant.entity.PrintOrderAllEntity;
 import com.calranor.baicaimerchant.entity.TransactionDetailEntity;
+import com.calranor.baicaimerchant.holder.TransactionDetailHolder;
 import com.calranor.baicaimerchant.print.PrintBuilder;
 import com.calranor.baicaimerchant.print.templete.PrintStringHelper;
 import com.calranor.baicaimerchant.print.templete.StringTemplateMacroResolver;
 import com.calranor.baicaimerchant.print.templete.StringTemplateParser;
 import com.calranor.baicaimerchant.service.BtService;
 import com.calranor.baicaimerchant.util.DateUtil;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -136,6 +145,13 @@ public class OrderJobsTest extends AppTestBase {
         waitUntil(() -> row(m, "o5") != null);
         assertEquals(4, rows(list(m, R.id.plv_transtions)));
         assertEquals("订单完成", text(row(m, "o5"), R.id.tv_order_status));
+        // a pull-up for more that fails on the network keeps the rows shown
+        System.setProperty("baicai.server.url", "http://127.0.0.1:1");
+        ((PullToRefreshBase.OnRefreshListener2<ListView>) ReflectionHelpers.getField(
+                m.findViewById(R.id.plv_transtions), "mOnRefreshListener2")).onPullUpToRefresh(null);
+        waitForToast("网络异常，请稍后重试");
+        System.setProperty("baicai.server.url", server.url());
+        assertEquals(4, rows(list(m, R.id.plv_transtions)));
     }
 
     @Test
@@ -166,6 +182,9 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("共5斤", text(d, R.id.tv_total_weight));
         assertEquals("￥15.40", text(d, R.id.tv_real_money));
         assertEquals("￥14.40", text(d, R.id.tv_total_money));
+        TransactionDetailHolder line = new TransactionDetailHolder(d);
+        line.setData(JSON.parseObject("{name:'香菇',price:'12.125',quantity:'1'}", OrderItemListBean.class));
+        assertEquals("￥12.13", text(line.getRootView(), R.id.tv_money));
     }
 
     @Test
@@ -239,6 +258,7 @@ public class OrderJobsTest extends AppTestBase {
         PrintOrderDetailActivity pd = next(p, PrintOrderDetailActivity.class);
         waitUntil(() -> text(pd, R.id.tv_order_num).equals("T0001"));
         assertEquals("张三", text(pd, R.id.tv_user));
+        assertEquals("未支付", text(pd, R.id.pay_status));
         click(pd, R.id.tv_go_print);
         assertTrue(printed(printer).contains("订单号：T0001\n"));
         waitForToast("打印完成");
@@ -306,24 +326,28 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("送达时间：05-01 9:00-10:00", m.get("deliveryTime"));
         assertEquals("1", m.get("allCount"));
         assertEquals("9.90", m.get("pricetotal"));
+        OrderVO vo = JSON.parseObject("{createTime:'2024-05-01 09:10:00',payStatus:'1',foodList:[],foods:["
+                + "{quantity:3,freightPrice:1.6,food:{id:'f1',name:'菠菜',price:3.5}},{quantity:1,freightPrice:1.6,food:{id:'f4',name:'胡萝卜',price:2.5}}]}", OrderVO.class);
+        assertEquals(new BigDecimal("10.50"), ((List<Map<String, Object>>) PrintBuilder.buildSingleOrder(vo).get("items")).get(0).get("subtotal"));
+        assertEquals(3.2, ((Number) PrintBuilder.build(Collections.singletonList(vo)).get("totalWeight")).doubleValue(), 1e-9);
     }
 
-    private static TransactionDetailActivity openDetail(String orderId) {
+    private static ActivityController<TransactionDetailActivity> openDetail(String orderId) {
         shadowOf(logIn()).getNextStartedActivity();
-        TransactionDetailActivity d = open(TransactionDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TransactionDetailActivity.class).putExtra("orderId", orderId));
-        waitUntil(() -> text(d, R.id.tv_order_num).startsWith("T"));
-        return d;
+        ActivityController<TransactionDetailActivity> screen = Robolectric.buildActivity(TransactionDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransactionDetailActivity.class).putExtra("orderId", orderId)).setup();
+        waitUntil(() -> text(screen.get(), R.id.tv_order_num).startsWith("T"));
+        return screen;
     }
 
     @Test
     public void orderStatus_deliveryNeedsAcceptanceMovesForwardAndLocksWhenDone() {
-        TransactionDetailActivity notAccepted = openDetail("o1");
+        TransactionDetailActivity notAccepted = openDetail("o1").get();
         click(notAccepted, R.id.tv_delivery_detail);
         assertEquals("您还未接单，请先接单", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(notAccepted).getNextStartedActivity());
         // in delivery (5): only 完成 is left; saving it completes the order
-        TransactionDetailActivity delivering = openDetail("o4");
+        TransactionDetailActivity delivering = openDetail("o4").get();
         click(delivering, R.id.tv_delivery_detail);
         DeliveryManageActivity dm = next(delivering, DeliveryManageActivity.class);
         assertTrue(((RadioButton) dm.findViewById(R.id.rb_order_ok)).isChecked());
@@ -341,10 +365,20 @@ public class OrderJobsTest extends AppTestBase {
 
     @Test
     public void editQuantities_refusesAThousandAndPrintingBeforeSubmit() {
-        TransactionDetailActivity d = openDetail("o3");
+        ActivityController<TransactionDetailActivity> screen = openDetail("o3");
+        TransactionDetailActivity d = screen.get();
         ListView items = (ListView) d.findViewById(R.id.lv_order_detail);
-        EditText count = (EditText) items.getAdapter().getView(0, null, items).findViewById(R.id.et_count);
+        View row = items.getAdapter().getView(0, null, items);
+        items.getAdapter().getView(0, row, items); // bound again, as a recycled or reloaded row is
+        EditText count = (EditText) row.findViewById(R.id.et_count);
         click(d, R.id.tv_order_edit);
+        int shown = ShadowToast.shownToastCount();
+        count.setText("1000");
+        assertEquals(shown + 1, ShadowToast.shownToastCount()); // refused once, not once per binding
+        count.setText("3.45");
+        count.getText().append("6");
+        assertEquals("3.45", count.getText().toString());
+        assertEquals("3.45", ((OrderItemListBean) items.getItemAtPosition(0)).getQuantity());
         count.setText("100");
         count.setSelection(3);
         count.getText().insert(3, "0");
@@ -355,6 +389,15 @@ public class OrderJobsTest extends AppTestBase {
         click(d, R.id.tv_go_print);
         assertEquals("您还没有提交修改", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        // submitted: 100 × 2.80 + 2 × 3.00 reaches the promotion of 10 off 100, a 满减 and no 优惠
+        click(d, R.id.tv_order_edit);
+        waitForToast("提交成功");
+        waitUntil(() -> text(d, R.id.tv_manjian_money).equals("- ￥10.0"));
+        assertEquals("- ￥0.0", text(d, R.id.tv_discount_money));
+        // the closed screen's rows leave the event bus
+        assertTrue(EventBus.getDefault().isRegistered(row.getTag()));
+        screen.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(row.getTag()));
     }
 
     @Test
@@ -398,5 +441,19 @@ public class OrderJobsTest extends AppTestBase {
         waitUntil(() -> rows(day) == 2);
         assertEquals(DateUtil.toYDMSimple(yesterday.getTimeInMillis()), text(p, R.id.tv_select_time));
         assertEquals("o4", ((OrderBean) day.getItemAtPosition(1)).getOrderId());
+        // a day without orders empties the list, and its overview leaves nothing to print
+        yesterday.add(Calendar.DAY_OF_MONTH, -4);
+        click(p, R.id.tv_select_time);
+        shadowOf(Looper.getMainLooper()).idle();
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> rows(day) == 0);
+        p.findViewById(R.id.rb_all_order).performClick();
+        waitUntil(() -> adapter(list(p, R.id.mlv_order)).getCount() == 0);
+        bondPrinter();
+        click(p, R.id.tv_go_print);
+        assertEquals("暂无订单", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 }

@@ -261,11 +261,13 @@ public class PrintOrderActivity extends BluetoothBaseActivity implements View.On
      * @param printOrderAll
      */
     private void refreshOrderAllUI(PrintOrderAllEntity printOrderAll) {
-        // On null or empty rows, the previous rows and totals stay on screen and only the no-data
-        // label is shown.
+        // On null or empty rows, the previous rows are cleared, so printing finds none; the
+        // previous totals stay on screen and the no-data label is shown.
         if (printOrderAll == null || printOrderAll.getRows() == null || printOrderAll.getRows().size() == 0) {
             //无数据
             tvNodata.setVisibility(View.VISIBLE);
+            foodsBeanList.clear();
+            detailListAdapter.notifyDataSetChanged(foodsBeanList);
             return;
         }
         tvNodata.setVisibility(View.GONE);
@@ -303,6 +305,9 @@ public class PrintOrderActivity extends BluetoothBaseActivity implements View.On
                 } else {
                     if (entity.getRows() == null || entity.getRows().size() == 0) {
                         tvNodata.setVisibility(View.VISIBLE);
+                        // An empty first page also drops the rows of an earlier date or refresh.
+                        orderList.clear();
+                        mAdapter.notifyDataSetChanged(orderList);
                     } else {
                         tvNodata.setVisibility(View.GONE);
                         page += 1;

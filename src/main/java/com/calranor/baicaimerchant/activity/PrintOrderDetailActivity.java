@@ -160,9 +160,9 @@ public class PrintOrderDetailActivity extends BluetoothBaseActivity implements V
 
         // 1:已支付，其余为未支付
         if (orderItem.getPayStatus().equals("1")) {
-            tvOrderStatus.setText("已支付");
+            payStatus.setText("已支付");
         } else {
-            tvOrderStatus.setText("未支付");
+            payStatus.setText("未支付");
         }
 
         // Reassigning the field does not change the list the adapter was built with, so the new

@@ -311,8 +311,8 @@ public class TransactionDetailActivity extends BluetoothBaseActivity implements 
         } catch (Exception e) {
             mjAmount = 0.00;
         }
-        tvManjianMoney.setText("- ￥" + dzAmount);
-        tvDiscountMoney.setText("- ￥" + mjAmount);
+        tvManjianMoney.setText("- ￥" + mjAmount);
+        tvDiscountMoney.setText("- ￥" + dzAmount);
         // With a total price of 95.00, freight of 5.00 and deductions of 3.00 and 7.00,
         // tvTotalMoney shows 95 - 5 + 10 = 100.00. That is the goods amount before freight and
         // deductions.
@@ -581,8 +581,10 @@ public class TransactionDetailActivity extends BluetoothBaseActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Without this the bus would keep delivering events to the finished activity.
+        // Without this the bus would keep delivering events to the finished activity. Posting
+        // the activity lets its list rows unregister too.
         EventBus.getDefault().unregister(this);
+        EventBus.getDefault().post(this);
     }
 
 }

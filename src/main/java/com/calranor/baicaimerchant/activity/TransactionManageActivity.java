@@ -188,8 +188,11 @@ public class TransactionManageActivity extends BaseBossActivity implements View.
                 ToastUtils.toastShort(context, msg);
                 hideLoadingDialog();
                 plvTranstions.onRefreshComplete();
-                // Any failure, including a load-more, empties the list; page keeps its value.
-                mDatas.clear();
+                // A failed first page empties the list; a failed load-more keeps the rows shown,
+                // and page keeps its value, so the next pull-up asks for the same page again.
+                if (page == 1) {
+                    mDatas.clear();
+                }
                 mAdapter.notifyDataSetChanged();
             }
         });

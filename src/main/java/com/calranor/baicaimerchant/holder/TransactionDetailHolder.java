@@ -43,6 +43,7 @@ public class TransactionDetailHolder extends BaseHolder<OrderItemListBean> {
     TextView tvUnit;
     private Context mContext;
     private View rootView;
+    private TextWatcher countWatcher;
 
     public TransactionDetailHolder(Context mContext) {
         this.mContext = mContext;
@@ -64,10 +65,11 @@ public class TransactionDetailHolder extends BaseHolder<OrderItemListBean> {
             etCount.setText(DataFormat.handleWeight(mData.getQuantity(),"0"));
             tvUnit.setText(mData.getPackageName()+"("+mData.getUnitAmount()+mData.getUnitName()+")");
         }
-        // setScale(2) with no rounding mode throws if the price has more than two decimals. "12.5"
-        // shows as "￥12.50".
-        tvMoney.setText("￥"+new BigDecimal(mData.getPrice()).setScale(2));
-        etCount.addTextChangedListener(new TextWatcher() {
+        // Rounded half up to two decimals: "12.5" shows as "￥12.50", "2.125" as "￥2.13".
+        tvMoney.setText("￥"+new BigDecimal(mData.getPrice()).setScale(2, BigDecimal.ROUND_HALF_UP));
+        // One watcher per row: the one added by an earlier refresh is removed first.
+        etCount.removeTextChangedListener(countWatcher);
+        etCount.addTextChangedListener(countWatcher = new TextWatcher() {
             int editStart;
             int editEnd;
 
@@ -107,6 +109,11 @@ public class TransactionDetailHolder extends BaseHolder<OrderItemListBean> {
 
             @Override
             public void afterTextChanged(Editable s) {
+                // A text that onTextChanged has already replaced by setText is no longer shown, so
+                // its value is neither checked nor stored: "3.456" stores "3.45", as shown.
+                if (s != etCount.getText()) {
+                    return;
+                }
                 try {
                     // A value of 1000 or more is rejected with a toast, and the character before
                     // the cursor is removed. Typing 0 after "100" leaves "100".
@@ -142,7 +149,8 @@ public class TransactionDetailHolder extends BaseHolder<OrderItemListBean> {
 
     /**
      * "ORDER_EDIT" makes the count editable with an input background. "ORDER_FINISH" disables it,
-     * drops focus and clears the background. Any other event is ignored.
+     * drops focus and clears the background. The holder's own screen, posted when it is destroyed,
+     * unregisters the holder. Any other event is ignored.
      */
     public void onEvent(Object o) {
         if ("ORDER_EDIT".equals(o.toString())) {
@@ -155,6 +163,8 @@ public class TransactionDetailHolder extends BaseHolder<OrderItemListBean> {
             etCount.setFocusable(false);
             etCount.setBackgroundResource(android.R.drawable.screen_background_light_transparent);
 
+        }else if (o == mContext){
+            EventBus.getDefault().unregister(this);
         }
     }
 }

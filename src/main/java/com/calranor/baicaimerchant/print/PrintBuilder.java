@@ -38,7 +38,7 @@ public class PrintBuilder {
         HashMap<String, OrderVO.FoodsEntity> foodsById = new HashMap<>();
         double totalMoney = 0;
         int totalKind = 0;
-        int totalWeight = 0;
+        double totalWeight = 0;
 
         for (OrderVO order : vo) {
             List<OrderVO.FoodsEntity> foods = order.getFoods();
@@ -54,17 +54,16 @@ public class PrintBuilder {
         HashMap<String, Object> model = new HashMap<>();
         List<Map<String, Object>> items = new ArrayList<>();
         model.put("kind", items);
-        // Iteration order of the HashMap is unspecified. totalWeight sums freight, and the int
-        // cast drops the fraction after every addition: freights 1.6 and 1.6 give (int)1.6 = 1,
-        // then (int)2.6 = 2, not 3.
+        // Iteration order of the HashMap is unspecified. totalWeight sums freight with its
+        // fractions: freights 1.6 and 1.6 give 3.2.
         for (Map.Entry<String, OrderVO.FoodsEntity> entry : foodsById.entrySet()) {
             OrderVO.FoodsEntity value = entry.getValue();
             //额度总计，每种菜的价格总和
             totalMoney = totalMoney + value.getFoodPrice();
             // 所有菜的数量总和
             totalKind = totalKind + value.getQuantity();
-            // 运费累计，每次取整
-            totalWeight = (int) (totalWeight + value.getFreightPrice());
+            // 运费累计
+            totalWeight = totalWeight + value.getFreightPrice();
             //二级的，每个里面的一个菜类
             Map<String, Object> item = new HashMap<>();
             //销售数量
@@ -270,13 +269,13 @@ public class PrintBuilder {
     }
 
     /**
-     * A time longer than 10 characters is cut to its first 11 characters. Shorter strings are
-     * returned unchanged.
+     * A time longer than 10 characters is cut to its first 10 characters, the date. Shorter
+     * strings are returned unchanged.
      */
     private static String getTime(List<OrderVO> vo) {
         String createTime = vo.get(0).getCreateTime();
         if (createTime.length() > 10) {
-            createTime = createTime.substring(0, 11);
+            createTime = createTime.substring(0, 10);
         }
         return createTime;
     }
@@ -333,8 +332,8 @@ public class PrintBuilder {
             item.put("unit", "斤");
             item.put("price", foodsEntity.getFood().getPrice());
             item.put("name", foodsEntity.getFood().getName());
-            item.put("subtotal", new BigDecimal("1")
-                    .multiply(new BigDecimal(foodsEntity.getFood().getPrice())).setScale(2, BigDecimal.ROUND_HALF_UP));
+            item.put("subtotal", new BigDecimal(foodsEntity.getQuantity())
+                    .multiply(BigDecimal.valueOf(foodsEntity.getFood().getPrice())).setScale(2, BigDecimal.ROUND_HALF_UP));
             items.add(item);
         }
         return result;

@@ -212,7 +212,7 @@ public abstract class PrintStringHelper {
 		// Wrapping needs newLinePadd other than -1 and a non-zero limit. Wrapped lines ignore the
 		// limit's sign and are not padded.
 		int lengthLimit = Math.abs(limit);
-		if (strLengthByChar > lengthLimit && newLinePadd != -1) {
+		if (strLengthByChar > lengthLimit && newLinePadd != -1 && lengthLimit != 0) {
 			int lines = 0;
 
 			// The line count rounds up: 25 columns at limit 10 gives 3 lines.
