@@ -116,6 +116,11 @@ public class AboutJobsTest extends AppTestBase {
         dialog().findViewById(R.id.dialog_ok).performClick();
         waitForToast("删除成功");
         waitUntil(() -> "50-3 - -".equals(rows(s)));
+        click(s, R.id.settingBtn);                  // a typed row with nothing saved behind it
+        fill(s, "50", "3", "", "", "30", "2");
+        click(s, R.id.tv_del3);
+        dialog().findViewById(R.id.dialog_ok).performClick();
+        assertEquals("50-3 - -", rows(s));
         assertEquals("50-3 - -", rows(promotions(home)));
     }
 
@@ -217,6 +222,7 @@ public class AboutJobsTest extends AppTestBase {
         String[][] cases = {
                 {"100", "", "", "", "", "", "满减活动一填写错误"},
                 {"10", "10.5", "", "", "", "", "满减活动一的优惠金额大于原金额，请重新填写"},
+                {".", "5", "", "", "", "", "满减活动一的优惠金额大于原金额，请重新填写"},
                 {"100", "10", "50", "60", "", "", "满减活动二的优惠金额大于原金额，请重新填写"},
                 {"100", "10", "", "5", "", "", "满减活动二填写错误"},
                 {"100", "10", "", "", "", "3", "满减活动三填写错误"},

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -20,12 +22,16 @@ import com.calranor.baicaimerchant.activity.DishesTypeActivity;
 import com.calranor.baicaimerchant.activity.DishesTypeEditActivity;
 import com.calranor.baicaimerchant.entity.DishesEntity;
 import com.calranor.baicaimerchant.share.ShareUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -187,6 +193,16 @@ public class DishesJobsTest extends AppTestBase {
         list(manage, R.id.lv_type).performItemClick(null, 1, 0);
         waitUntil(() -> dishes(manage).get(0).startsWith("土豆"));
         assertEquals("[土豆 25.00元/箱(10斤), 胡萝卜 2.50元/斤]", dishes(manage).toString());
+        final ListView shown = list(manage, R.id.plv_product);
+        final View pulled = manage.findViewById(R.id.plv_product);
+        ReportJobsTest.pull(manage, R.id.plv_product, false, () -> {   // pull down to refresh, and tap a row before the reply
+            View row = shown.getChildAt(1);
+            float x = row.getLeft() + row.getWidth() / 2f, y = shown.getTop() + row.getTop() + row.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            pulled.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            pulled.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        });
+        assertEquals("[土豆 25.00元/箱(10斤), 胡萝卜 2.50元/斤]", dishes(manage).toString());
     }
 
     @Test
@@ -196,6 +212,7 @@ public class DishesJobsTest extends AppTestBase {
         click(manage, R.id.tv_publish);
         waitForToast("菜品发布成功");
         assertEquals(View.GONE, manage.findViewById(R.id.tv_publish).getVisibility());
+        assertEquals(View.GONE, manage().findViewById(R.id.tv_publish).getVisibility()); // the next visit too
         // the server now says published: with the stored flag forgotten, the list hides the button on its own
         ShareUtils.setParam(manage, "publish_dishes_flag", -1);
         assertEquals(View.GONE, manage().findViewById(R.id.tv_publish).getVisibility());
@@ -318,6 +335,9 @@ public class DishesJobsTest extends AppTestBase {
         assertTrue(amount.isEnabled());
         type(edit, R.id.et_amount_unit, "0");
         save(edit, "您还没有输入菜品数量");
+        type(edit, R.id.et_amount_unit, ".");
+        ShadowToast.reset();
+        save(edit, "您还没有输入菜品数量");
         // 斤: the amount is 1 and stays locked, even when its row is tapped
         click(edit, R.id.ll_unit1);
         pick("斤");
@@ -334,6 +354,26 @@ public class DishesJobsTest extends AppTestBase {
     @Test
     public void firstTimeInit_seedsCategoriesOnceThenSaysThereAreNone() throws Exception {
         logInAndClearMenus();
+        // the network fails for the init request: the next visit sends it again
+        OkHttpUtils http = OkHttpUtils.getInstance();
+        Field client = OkHttpUtils.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        OkHttpClient live = (OkHttpClient) client.get(http);
+        client.set(http, live.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().equals("/app/init.htm")) {
+                throw new IOException("network down");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            openManage();
+            waitForToast("数据初始化中，请您稍后访问");
+            final long failed = System.currentTimeMillis() + 1000;
+            waitUntil(() -> System.currentTimeMillis() > failed);
+        } finally {
+            client.set(http, live);
+        }
+        ShadowToast.reset();
         openManage();
         waitForToast("数据初始化中，请您稍后访问");
         waitUntil(() -> (int) ShareUtils.getParam(home, "is_init_dished", 0) == 1);

@@ -343,7 +343,12 @@ public class ReportJobsTest extends AppTestBase {
     }
 
     /** Scrolls to the top (bottom), then drags the list down to refresh (up for the next page) as a finger does. */
-    private static void pull(Activity a, int id, boolean up) {
+    static void pull(Activity a, int id, boolean up) {
+        pull(a, id, up, () -> { });
+    }
+
+    /** The same pull, running the given step (a tap, say) before the reply is handled. */
+    static void pull(Activity a, int id, boolean up, Runnable beforeReply) {
         View v = a.findViewById(id);
         ListView list = ((PullToRefreshListView) v).getRefreshableView();
         for (int i = 0; i < 50 && list.canScrollVertically(up ? 1 : -1); i++) {
@@ -357,6 +362,7 @@ public class ReportJobsTest extends AppTestBase {
                 MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dy, 0)}) {
             v.dispatchTouchEvent(e);
         }
+        beforeReply.run();
         waitUntil(() -> !(boolean) ReflectionHelpers.getField(v, "mRefreshing"));
     }
 }

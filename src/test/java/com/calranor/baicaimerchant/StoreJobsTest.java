@@ -128,6 +128,7 @@ public class StoreJobsTest extends AppTestBase {
         // the unencoded GET query drops the tab between address and name
         assertEquals("北京市东城区东长安街天安门", text(info, R.id.tv_center));
         assertEquals("5公里", text(info, R.id.tv_scope));
+        assertEquals("", text(open(DeliveryScopeActivity.class, new Intent()), R.id.tv_scope)); // started with no radius
     }
 
     @Test
@@ -184,8 +185,10 @@ public class StoreJobsTest extends AppTestBase {
         OpenStoreActivity open = openStore();
         click(open, R.id.ll_delivery_scope);
         DeliveryScopeActivity scope = next(open, DeliveryScopeActivity.class);
-        scope.onBackPressed();                      // radius not edited: comes back as ""
+        scope.onBackPressed();                      // radius not edited: comes back as it went
         giveResult(open, scope);
+        click(open, R.id.ll_delivery_scope);
+        assertEquals("3公里", text(next(open, DeliveryScopeActivity.class), R.id.tv_scope));
         editText(open, R.id.ll_name, R.id.et_content, "  ");
         click(open, R.id.btn_ok);
         assertEquals("店铺名称不能为空！", ShadowToast.getTextOfLatestToast());
@@ -263,6 +266,9 @@ public class StoreJobsTest extends AppTestBase {
         assertEquals("0.00", text(fee, R.id.et_pei_song));
         click(fee, R.id.settingBtn);
         assertEquals("0.00", shadowOf(fee).getResultIntent().getStringExtra("content"));
+        EditText box = (EditText) fee.findViewById(R.id.et_pei_song);
+        box.getText().replace(box.getSelectionStart(), box.getSelectionEnd(), "5");   // a digit typed after the refill
+        assertEquals("5", text(fee, R.id.et_pei_song));
 
         StoreInfoEditActivity hours = open(StoreInfoEditActivity.class, new Intent().putExtra("flag", 6));
         pickTime(hours, R.id.tv_time1, 18, 0);
@@ -307,7 +313,7 @@ public class StoreJobsTest extends AppTestBase {
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         enter(map, "外滩");                          // the search is limited to 北京
         waitForShown("无搜索结果");
-        enter(map, "新发地");
+        enter(map, "新发地");                        // the first page of hits
         waitUntil(() -> places.getAdapter() != null);
         assertEquals("新发地农产品批发市场", ((PoiInfo) places.getAdapter().getItem(0)).name);
     }

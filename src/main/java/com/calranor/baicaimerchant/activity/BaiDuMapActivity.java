@@ -152,7 +152,7 @@ public class BaiDuMapActivity extends BaseBossActivity implements View.OnClickLi
                         mPoiSearch.searchInCity((new PoiCitySearchOption())
                                 .city("北京")
                                 .keyword(etSearch.getText().toString())
-                                .pageNum(10));
+                                .pageCapacity(10));
                     } else if (etSearch.getText().toString().equals("")) {
                         Toast.makeText(context, "请输入搜索内容", Toast.LENGTH_SHORT).show();
                     } else {
@@ -216,7 +216,8 @@ public class BaiDuMapActivity extends BaseBossActivity implements View.OnClickLi
      * @param ll 经纬度值
      */
     private void setLocationInfo(LatLng ll) {
-        // Each lookup builds its own GeoCoder, so whichever reply arrives last sets the list.
+        // Each lookup builds its own GeoCoder, so whichever reply arrives last sets the list. Each
+        // GeoCoder is destroyed once its reply is handled.
         final GeoCoder GeoCoder = com.baidu.mapapi.search.geocode.GeoCoder.newInstance();
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             @Override
@@ -234,6 +235,7 @@ public class BaiDuMapActivity extends BaseBossActivity implements View.OnClickLi
                 } else {
                     ToastUtils.toastShort(BaiDuMapActivity.this, "抱歉，未能找到结果");
                 }
+                GeoCoder.destroy();
             }
 
             @Override
@@ -302,6 +304,7 @@ public class BaiDuMapActivity extends BaseBossActivity implements View.OnClickLi
         super.onDestroy();
         // The MapView must receive the activity's destroy, resume and pause callbacks.
         mvBaidu.onDestroy();
+        mPoiSearch.destroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -2,6 +2,7 @@ package com.calranor.baicaimerchant.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -47,8 +48,8 @@ public class DeliveryScopeActivity extends BaseBossActivity implements View.OnCl
     TextView tvScope;
 
     /**
-     * Stays "" unless the edit screen returns a value. That "" is what setResultMy sends back as
-     * scope if the user never edits it.
+     * Starts as the passed scope and changes only when the edit screen returns a value; setResultMy
+     * sends it back as scope.
      */
     private String kilometre = "";
 
@@ -57,7 +58,7 @@ public class DeliveryScopeActivity extends BaseBossActivity implements View.OnCl
 
     /**
      * Filled from the launching intent. actionStart passes no extras, so all three are null on
-     * that path.
+     * that path, and the scope row then stays empty.
      */
     String city;
     String center;
@@ -70,6 +71,7 @@ public class DeliveryScopeActivity extends BaseBossActivity implements View.OnCl
         city = getIntent().getStringExtra("city");
         center = getIntent().getStringExtra("center");
         scope = getIntent().getStringExtra("scope");
+        kilometre = scope;
     }
 
     /**
@@ -82,7 +84,7 @@ public class DeliveryScopeActivity extends BaseBossActivity implements View.OnCl
         tvHeaderTitle.setText("配送范围");
         tvLocation.setText(city);
         tvCenter.setText(center);
-        tvScope.setText(scope + "公里");
+        tvScope.setText(TextUtils.isEmpty(scope) ? "" : scope + "公里");
         //点击返回按钮
         btnHeaderBack.setOnClickListener(this);
         llLocation.setOnClickListener(this);

@@ -37,6 +37,7 @@ import com.calranor.baicaimerchant.http.HttpCallBack;
 import com.calranor.baicaimerchant.http.HttpHelper;
 import com.calranor.baicaimerchant.share.ShareUtils;
 import com.calranor.baicaimerchant.util.CommonTools;
+import com.calranor.baicaimerchant.util.DataFormat;
 import com.calranor.baicaimerchant.util.FastJsonUtil;
 import com.calranor.baicaimerchant.util.SDCardHelperUtil;
 import com.calranor.baicaimerchant.util.ToastUtils;
@@ -47,8 +48,8 @@ import com.calranor.baicaimerchant.util.image.ImageUpLoad;
 import de.greenrobot.event.EventBus;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -408,7 +409,7 @@ public class DishesEditActivity extends BaseBossActivity implements View.OnClick
             ToastUtils.toastShort(context, "您还没有选择菜品类目");
         } else if (TextUtils.isEmpty(etPrice.getText().toString())) {
             ToastUtils.toastShort(context, "您还没有输入菜品价格");
-        } else if (!"斤".equals(tvUnit1.getText().toString()) && (TextUtils.isEmpty(etAmountUnit.getText().toString()) || Double.parseDouble(etAmountUnit.getText().toString()) <= 0)) {
+        } else if (!"斤".equals(tvUnit1.getText().toString()) && (TextUtils.isEmpty(etAmountUnit.getText().toString()) || DataFormat.convertToDouble(etAmountUnit.getText().toString(), 0) <= 0)) {
             ToastUtils.toastShort(context, "您还没有输入菜品数量");
         } else if (TextUtils.isEmpty(etBrief.getText().toString())) {
             ToastUtils.toastShort(context, "您还没有输入菜品介绍");
@@ -448,10 +449,11 @@ public class DishesEditActivity extends BaseBossActivity implements View.OnClick
                         try {
                             out = new FileOutputStream(photoFile);
                             boolean flag = photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.close();
                             if (flag) {
                                 uploadTaoxiang();
                             }
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }

@@ -135,6 +135,7 @@ public class DishesManageActivity extends BaseBossActivity implements View.OnCli
                 page = 1;
                 // Clears the list right away so a pull-down starts from an empty list.
                 dishesList.clear();
+                dishesAdapter.notifyDataSetChanged();
                 loadDishesData();
             }
 
@@ -199,8 +200,8 @@ public class DishesManageActivity extends BaseBossActivity implements View.OnCli
                         ToastUtils.toastShort(context,"数据初始化中，请您稍后访问");
                         if((int)ShareUtils.getParam(context,"has_invote_init",0)!=1){
                             loadInitData();
-                            // The flag is set when the request is sent, not when it succeeds, so
-                            // the init call goes out at most once while this preference is kept.
+                            // The flag is set when the request is sent and cleared if it fails, so
+                            // the init call goes out again only after a failure.
                             ShareUtils.setParam(context,"has_invote_init",1);
                         }
                     }else{
@@ -273,14 +274,16 @@ public class DishesManageActivity extends BaseBossActivity implements View.OnCli
                 ShareUtils.setParam(context,"is_init_dished",1);
             }
             @Override
-            public void onFailure(String msg) {}
+            public void onFailure(String msg) {
+                ShareUtils.setParam(context,"has_invote_init",0);
+            }
         });
     }
 
     private void setPublishVisibility(DishesEntity dishesEntity) {
         // The status is read only once. After that the stored flag decides, and a successful
-        // publish just hides the button.
-        if(isPublishDishes==-1){//第一次获取
+        // publish hides the button and stores 1.
+        if(isPublishDishes==-1 && dishesEntity!=null){//第一次获取
             if(dishesEntity.getMerRecStatus()!=null && !dishesEntity.getMerRecStatus().equals("0")){//已经发布过了
                 isPublishDishes = 1;
                 ShareUtils.setParam(context, "publish_dishes_flag", 1);
@@ -303,6 +306,8 @@ public class DishesManageActivity extends BaseBossActivity implements View.OnCli
             public void onSuccess(String msg, String data) {
                 ToastUtils.toastShort(context, "菜品发布成功");
                 tvPublish.setVisibility(View.GONE);
+                isPublishDishes = 1;
+                ShareUtils.setParam(context, "publish_dishes_flag", 1);
 
             }
 

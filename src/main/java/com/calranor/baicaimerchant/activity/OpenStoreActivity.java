@@ -43,8 +43,8 @@ import com.calranor.baicaimerchant.widget.MyDialog;
 import de.greenrobot.event.EventBus;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -88,8 +88,8 @@ public class OpenStoreActivity extends BaseBossActivity implements View.OnClickL
   private String title = "我要开店";
   private Dialog photoDialog;
   /**
-   * This is sent as "rule" on save. It is set only when the delivery-money editor returns content
-   * on this screen; loadData displays the server value but leaves this empty.
+   * This is sent as "rule" on save. loadData sets it to the server value, and the delivery-money
+   * editor replaces it when it returns content on this screen.
    */
   String peisongMoney = "";
   private Intent storeInfoEditIntent;
@@ -240,6 +240,7 @@ public class OpenStoreActivity extends BaseBossActivity implements View.OnClickL
             tvSign.setText(DataFormat.convertToString(storeDatas.get(0).getRemark(), ""));
             tvHotline.setText(
                 DataFormat.convertToString(storeDatas.get(0).getServicephone(), ""));
+            peisongMoney = DataFormat.convertToString(storeDatas.get(0).getRule(), "");
             // The rule is shown as a per-jin price; for example, rule "1.5" displays as 每斤1.5元.
             tvDeliveryMoney.setText("每斤"
                 + DataFormat.convertToString(storeDatas.get(0).getRule(), "0")
@@ -391,11 +392,12 @@ public class OpenStoreActivity extends BaseBossActivity implements View.OnClickL
               try {
                 FileOutputStream out = new FileOutputStream(photoFile);
                 boolean flag = photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.close();
                 if (flag) {// 将图片显示到ImageView中
                   clvLogo.setImageBitmap(photo);
                   uploadTaoxiang();// 上传头像
                 }
-              } catch (FileNotFoundException e) {
+              } catch (IOException e) {
                 e.printStackTrace();
               }
             }

@@ -19,6 +19,7 @@ import com.calranor.baicaimerchant.entity.HuoDongUploadEntity;
 import com.calranor.baicaimerchant.http.HttpCallBack;
 import com.calranor.baicaimerchant.http.HttpHelper;
 import com.calranor.baicaimerchant.util.CommonTools;
+import com.calranor.baicaimerchant.util.DataFormat;
 import com.calranor.baicaimerchant.util.FastJsonUtil;
 import com.calranor.baicaimerchant.util.ToastUtils;
 import com.calranor.baicaimerchant.widget.MyDialog;
@@ -76,8 +77,8 @@ public class StoreHuodongActivity extends BaseBossActivity implements View.OnCli
         operateDialog = new MyDialog(context, "您确定要删除么？", "提示", true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Rows are numbered 1 to 3 but loadDelData takes a 0-based index into mDatas, so
-                // row 1 maps to index 0.
+                // Rows are numbered 1 to 3 but loadDelData takes a 0-based row index, so row 1 maps
+                // to index 0.
                 if (currentLine == 1) {
                     loadDelData(0);
                 } else if (currentLine == 2) {
@@ -249,10 +250,16 @@ public class StoreHuodongActivity extends BaseBossActivity implements View.OnCli
     }
 
     /**
-     * The flag is the 0-based index of a loaded activity; mDatas must hold an entry there. Only
-     * the id and status "0" are sent.
+     * The flag is the 0-based index of a row. A row with a loaded activity in mDatas sends only
+     * the id and status "0"; a row without one has nothing on the server, so its text is cleared.
      */
     private void loadDelData(int flag) {
+        if (flag >= mDatas.size()) {
+            EditText[] fields = {etMan1, etJian1, etMan2, etJian2, etMan3, etJian3};
+            fields[2 * flag].setText("");
+            fields[2 * flag + 1].setText("");
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         List<HuoDongUploadEntity> uploadDatas = new ArrayList<>();
         HuoDongUploadEntity entity = new HuoDongUploadEntity();
@@ -277,6 +284,7 @@ public class StoreHuodongActivity extends BaseBossActivity implements View.OnCli
 
             @Override
             public void onFailure(String msg) {
+                ToastUtils.toastShort(context, msg);
             }
         });
     }
@@ -338,17 +346,17 @@ public class StoreHuodongActivity extends BaseBossActivity implements View.OnCli
         if (!checkText(etMan1, etJian1)) {
             ToastUtils.toastShort(context, "满减活动一填写错误");
         } else if (etJian1.length() > 0 && etMan1.length() > 0 &&
-                Double.parseDouble(etJian1.getText().toString()) > Double.parseDouble(etMan1.getText().toString())) {
+                DataFormat.convertToDouble(etJian1.getText().toString(), 0) > DataFormat.convertToDouble(etMan1.getText().toString(), 0)) {
             ToastUtils.toastShort(context, "满减活动一的优惠金额大于原金额，请重新填写");
         } else if (!checkText(etMan2, etJian2)) {
             ToastUtils.toastShort(context, "满减活动二填写错误");
         } else if (etJian2.length() > 0 && etMan2.length() > 0 &&
-                Double.parseDouble(etJian2.getText().toString()) > Double.parseDouble(etMan2.getText().toString())) {
+                DataFormat.convertToDouble(etJian2.getText().toString(), 0) > DataFormat.convertToDouble(etMan2.getText().toString(), 0)) {
             ToastUtils.toastShort(context, "满减活动二的优惠金额大于原金额，请重新填写");
         } else if (!checkText(etMan3, etJian3)) {
             ToastUtils.toastShort(context, "满减活动三填写错误");
         } else if (etJian3.length() > 0 && etMan3.length() > 0 &&
-                Double.parseDouble(etJian3.getText().toString()) > Double.parseDouble(etMan3.getText().toString())) {
+                DataFormat.convertToDouble(etJian3.getText().toString(), 0) > DataFormat.convertToDouble(etMan3.getText().toString(), 0)) {
             ToastUtils.toastShort(context, "满减活动三的优惠金额大于原金额，请重新填写");
         } else {
             if (etMan1.length() == 0 && etJian1.length() == 0 &&

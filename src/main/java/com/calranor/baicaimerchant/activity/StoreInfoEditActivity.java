@@ -177,9 +177,11 @@ public class StoreInfoEditActivity extends BaseBossActivity implements View.OnCl
                if (s.length() > 0 && new BigDecimal(s.toString().trim()).compareTo(new BigDecimal("100")) >= 0) {
                   ToastUtils.toastShort(StoreInfoEditActivity.this, "数量应该小于100");
                   etPeiSong.setText(temp);
-                  etPeiSong.setSelection(temp.length());
+                  etPeiSong.setSelection(etPeiSong.length());
                } else if (s.length() == 0) {
+                  // The refilled 0.00 is selected, so the next typed digit replaces it.
                   etPeiSong.setText("0.00");
+                  etPeiSong.selectAll();
                }
             } catch (Exception e) {
             }

@@ -133,7 +133,7 @@ public class StorePreviewActivity extends BaseBossActivity implements View.OnCli
                 finish();
                 break;
             case R.id.share_link:
-                if (!TextUtils.isEmpty(url) && URLUtil.isHttpUrl(url)) {
+                if (!TextUtils.isEmpty(url) && URLUtil.isNetworkUrl(url)) {
                     // The share title is the store name plus "的店铺", and the QR image is the
                     // thumbnail.
                     UmengShareUtils.showShare(context, name + "的店铺", content, imageUrl, url, new UMShareListener() {

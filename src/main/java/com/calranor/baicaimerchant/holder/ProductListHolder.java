@@ -104,8 +104,9 @@ public class ProductListHolder extends BaseHolder<DishesEntity.RowsBean> impleme
     //删除数据
     private void loadDelData() {
 
+        final String foodExtendId = mData.getFoodExtendId();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("foodExtendId",mData.getFoodExtendId());
+        jsonObject.put("foodExtendId",foodExtendId);
         // The response handling is in the callback. The request posts only the foodExtendId as a
         // JSON body.
         HttpHelper.POSTJSON("/app/deleteFoodExtend.htm", jsonObject.toJSONString(), mContext, "DishesManageActivity", new HttpCallBack() {
@@ -114,7 +115,7 @@ public class ProductListHolder extends BaseHolder<DishesEntity.RowsBean> impleme
 
                 // Mode 2 together with the id lets subscribers remove this dish from their lists.
                 DishesEvent dishesEvent = new DishesEvent();
-                dishesEvent.setFoodExtendId(mData.getFoodExtendId());
+                dishesEvent.setFoodExtendId(foodExtendId);
                 dishesEvent.setMode(2);
                 EventBus.getDefault().post(dishesEvent);
 
@@ -125,7 +126,7 @@ public class ProductListHolder extends BaseHolder<DishesEntity.RowsBean> impleme
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtils.toastShort(mContext, msg);
             }
         });
     }

@@ -246,9 +246,9 @@ public class ShareUtils {
     }
 
     public String getMerchantId() {
-        // This reads USER_ID, not MERCHANT_ID, so the value written by setMerchantId is not what
-        // is returned here.
-        return sp.getString(USER_ID, "");
+        // Falls back to USER_ID, the merchant's id in every request, while setMerchantId has
+        // stored nothing.
+        return sp.getString(MERCHANT_ID, sp.getString(USER_ID, ""));
     }
 
     public void setMerchantId(String code) {

@@ -1,5 +1,5 @@
 // Stand-in for Baidu Map SDK: keyword search in a city over the place list in Places, answered
-// asynchronously on the main looper.
+// asynchronously on the main looper with the page the option asks for.
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -20,7 +20,9 @@ public class PoiSearch {
     }
 
     public boolean searchInCity(PoiCitySearchOption option) {
-        List<PoiInfo> found = Places.search(option.mCity, option.mKeyword);
+        List<PoiInfo> all = Places.search(option.mCity, option.mKeyword);
+        int from = Math.min(all.size(), option.mPageNum * option.mPageCapacity);
+        List<PoiInfo> found = all.subList(from, Math.min(all.size(), from + option.mPageCapacity));
         final PoiResult result = new PoiResult(found.isEmpty() ? null : found);
         if (found.isEmpty()) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
@@ -34,5 +36,9 @@ public class PoiSearch {
             }
         });
         return true;
+    }
+
+    public void destroy() {
+        mListener = null;
     }
 }
