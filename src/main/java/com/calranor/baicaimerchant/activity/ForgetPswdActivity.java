@@ -17,8 +17,6 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.calranor.baicaimerchant.R;
 import com.calranor.baicaimerchant.base.BaseBossActivity;
 import com.calranor.baicaimerchant.http.HttpCallBack;
@@ -81,7 +79,6 @@ public class ForgetPswdActivity extends BaseBossActivity implements View.OnClick
 
     private String new_pwd;
     private String new_pwd_sure;
-    private String validationCode = "";//请求验证码接口，返回的验证码
     private String verifyCode;//输入框验证码
     private String phone;
 
@@ -217,8 +214,6 @@ public class ForgetPswdActivity extends BaseBossActivity implements View.OnClick
         HttpHelper.GET("/app/validationCode.htm",params,this,TAG,new HttpCallBack() {
             @Override
             public void onSuccess(String code, String msg) {
-                JSONObject jsonObject = JSON.parseObject(msg);
-                validationCode = jsonObject.getString("code");
             }
 
             @Override

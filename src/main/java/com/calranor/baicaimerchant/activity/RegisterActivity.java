@@ -14,8 +14,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.calranor.baicaimerchant.R;
 import com.calranor.baicaimerchant.base.BaseBossActivity;
 import com.calranor.baicaimerchant.entity.LoginInfoEntity;
@@ -62,7 +60,6 @@ public class RegisterActivity extends BaseBossActivity implements
 	private String paswordFirst;
 	private String paswordSecond;
 	
-	private String validationCode="";
 
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
@@ -158,8 +155,6 @@ public class RegisterActivity extends BaseBossActivity implements
 				new HttpCallBack() {
 					@Override
 					public void onSuccess(String msg, String data) {
-						JSONObject json = JSON.parseObject(data);
-						validationCode = json.getString("code");
 					}
 
 					@Override
@@ -179,8 +174,6 @@ public class RegisterActivity extends BaseBossActivity implements
 				new HttpCallBack() {
 					@Override
 					public void onSuccess(String msg, String data) {
-						JSONObject json = JSON.parseObject(data);
-						validationCode = json.getString("code");
 					}
 
 					@Override
