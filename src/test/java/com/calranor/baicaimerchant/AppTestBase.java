@@ -3,6 +3,8 @@ package com.calranor.baicaimerchant;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -139,5 +142,29 @@ public abstract class AppTestBase {
         click(login, R.id.tv_login);
         waitForToast("登录成功！");
         return login;
+    }
+
+    /** Scrolls to the top (bottom), then drags the list down to refresh (up for the next page) as a finger does. */
+    public static void pull(Activity a, int id, boolean up) {
+        pull(a, id, up, () -> { });
+    }
+
+    /** The same pull, running the given step (a tap, say) before the reply is handled. */
+    public static void pull(Activity a, int id, boolean up, Runnable beforeReply) {
+        View v = a.findViewById(id);
+        ListView list = ((PullToRefreshListView) v).getRefreshableView();
+        for (int i = 0; i < 50 && list.canScrollVertically(up ? 1 : -1); i++) {
+            list.scrollListBy(up ? 100 : -100);
+        }
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f, dy = up ? -200 : 200;
+        for (MotionEvent e : new MotionEvent[]{MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0),
+                MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0),
+                MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dy, 0),
+                MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dy, 0)}) {
+            v.dispatchTouchEvent(e);
+        }
+        beforeReply.run();
+        waitUntil(() -> !(boolean) ReflectionHelpers.getField(v, "mRefreshing"));
     }
 }

@@ -195,7 +195,7 @@ public class DishesJobsTest extends AppTestBase {
         assertEquals("[土豆 25.00元/箱(10斤), 胡萝卜 2.50元/斤]", dishes(manage).toString());
         final ListView shown = list(manage, R.id.plv_product);
         final View pulled = manage.findViewById(R.id.plv_product);
-        ReportJobsTest.pull(manage, R.id.plv_product, false, () -> {   // pull down to refresh, and tap a row before the reply
+        pull(manage, R.id.plv_product, false, () -> {   // pull down to refresh, and tap a row before the reply
             View row = shown.getChildAt(1);
             float x = row.getLeft() + row.getWidth() / 2f, y = shown.getTop() + row.getTop() + row.getHeight() / 2f;
             long t = SystemClock.uptimeMillis();

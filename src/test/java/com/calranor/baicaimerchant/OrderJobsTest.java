@@ -33,7 +33,6 @@ import com.calranor.baicaimerchant.print.templete.StringTemplateMacroResolver;
 import com.calranor.baicaimerchant.print.templete.StringTemplateParser;
 import com.calranor.baicaimerchant.service.BtService;
 import com.calranor.baicaimerchant.util.DateUtil;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import de.greenrobot.event.EventBus;
 
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -147,8 +145,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("订单完成", text(row(m, "o5"), R.id.tv_order_status));
         // a pull-up for more that fails on the network keeps the rows shown
         System.setProperty("baicai.server.url", "http://127.0.0.1:1");
-        ((PullToRefreshBase.OnRefreshListener2<ListView>) ReflectionHelpers.getField(
-                m.findViewById(R.id.plv_transtions), "mOnRefreshListener2")).onPullUpToRefresh(null);
+        pull(m, R.id.plv_transtions, true);
         waitForToast("网络异常，请稍后重试");
         System.setProperty("baicai.server.url", server.url());
         assertEquals(4, rows(list(m, R.id.plv_transtions)));

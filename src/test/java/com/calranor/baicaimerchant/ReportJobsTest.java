@@ -1,8 +1,6 @@
 package com.calranor.baicaimerchant;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -24,7 +22,6 @@ import com.calranor.baicaimerchant.entity.DataChartEntity;
 import com.calranor.baicaimerchant.entity.SaleMountEntity;
 import com.calranor.baicaimerchant.entity.SaleRankEntity;
 import com.calranor.baicaimerchant.util.FastJsonUtil;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -374,29 +371,5 @@ public class ReportJobsTest extends AppTestBase {
             s.append(s.length() == 0 ? "" : " ").append(text(row, id));
         }
         return s.toString();
-    }
-
-    /** Scrolls to the top (bottom), then drags the list down to refresh (up for the next page) as a finger does. */
-    static void pull(Activity a, int id, boolean up) {
-        pull(a, id, up, () -> { });
-    }
-
-    /** The same pull, running the given step (a tap, say) before the reply is handled. */
-    static void pull(Activity a, int id, boolean up, Runnable beforeReply) {
-        View v = a.findViewById(id);
-        ListView list = ((PullToRefreshListView) v).getRefreshableView();
-        for (int i = 0; i < 50 && list.canScrollVertically(up ? 1 : -1); i++) {
-            list.scrollListBy(up ? 100 : -100);
-        }
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f, dy = up ? -200 : 200;
-        for (MotionEvent e : new MotionEvent[]{MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0),
-                MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0),
-                MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dy, 0),
-                MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dy, 0)}) {
-            v.dispatchTouchEvent(e);
-        }
-        beforeReply.run();
-        waitUntil(() -> !(boolean) ReflectionHelpers.getField(v, "mRefreshing"));
     }
 }
