@@ -1,7 +1,7 @@
 package com.calranor.baicaimerchant.entity;
 
 /**
- * Wallet summary. Unlike the other entities here, it does not implement Serializable.
+ * Wallet summary.
  */
 public class WalletMainInfo {
 
