@@ -343,10 +343,10 @@ public class DishesEditActivity extends BaseBossActivity implements View.OnClick
                 // carry the category id so the right list can refresh.
                 if(dishesBean==null){
                     dishesEvent.setMenuId(currentTypeId);
-                    dishesEvent.setMode(1);
+                    dishesEvent.setMode(DishesEvent.ADD);
                 }else {
                     dishesEvent.setMenuId(currentTypeId);
-                    dishesEvent.setMode(3);
+                    dishesEvent.setMode(DishesEvent.UPDATE);
                 }
                 EventBus.getDefault().post(dishesEvent);
                 finish();

@@ -389,10 +389,10 @@ public class DishesManageActivity extends BaseBossActivity implements View.OnCli
      */
     public void onEventMainThread(final DishesEvent dishesEvent) {
         switch (dishesEvent.getMode()) {
-            case 1:
+            case DishesEvent.ADD:
                 updateData(dishesEvent);
                 break;
-            case 2:
+            case DishesEvent.DELETE:
                 String foodExtendId = dishesEvent.getFoodExtendId();
                 for (int i = 0; i < dishesList.size(); i++) {
                     if (dishesList.get(i).getFoodExtendId().equals(foodExtendId)) {
@@ -401,7 +401,7 @@ public class DishesManageActivity extends BaseBossActivity implements View.OnCli
                 }
                 dishesAdapter.notifyDataSetChanged();
                 break;
-            case 3:
+            case DishesEvent.UPDATE:
                 updateData(dishesEvent);
                 break;
             default:

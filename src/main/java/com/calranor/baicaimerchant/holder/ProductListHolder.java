@@ -116,7 +116,7 @@ public class ProductListHolder extends BaseHolder<DishesEntity.RowsBean> impleme
                 // Mode 2 together with the id lets subscribers remove this dish from their lists.
                 DishesEvent dishesEvent = new DishesEvent();
                 dishesEvent.setFoodExtendId(foodExtendId);
-                dishesEvent.setMode(2);
+                dishesEvent.setMode(DishesEvent.DELETE);
                 EventBus.getDefault().post(dishesEvent);
 
                 // The dialog is closed only after the server confirms the delete.
