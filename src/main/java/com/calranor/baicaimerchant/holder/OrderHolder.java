@@ -106,7 +106,7 @@ public class OrderHolder extends BaseHolder<OrderBean2> implements
 		}
 		setOrderStatus();
 		// RECEIVE_TIME must be non-null.
-		tvOrderTime.setText(DateUtil.toShortTime(Long.valueOf(mData.getRECEIVE_TIME().getTime())));
+		tvOrderTime.setText(DateUtil.toShortTime(mData.getRECEIVE_TIME().getTime()));
 		// Putting the constant first lets a null rec status fall through to the pending branch
 		// with both buttons. Each branch sets tvOpreate1 visibility and tvOpreate2 background, so
 		// the result never depends on an earlier call.
