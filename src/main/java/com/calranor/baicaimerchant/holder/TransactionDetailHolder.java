@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.calranor.baicaimerchant.R;
 import com.calranor.baicaimerchant.base.BaseHolder;
+import com.calranor.baicaimerchant.common.Constants;
 import com.calranor.baicaimerchant.entity.OrderItemListBean;
 import com.calranor.baicaimerchant.util.DataFormat;
 import com.calranor.baicaimerchant.util.StringUtil;
@@ -152,18 +153,18 @@ public class TransactionDetailHolder extends BaseHolder<OrderItemListBean> {
      * drops focus and clears the background. The holder's own screen, posted when it is destroyed,
      * unregisters the holder. Any other event is ignored.
      */
-    public void onEvent(Object o) {
-        if ("ORDER_EDIT".equals(o.toString())) {
+    public void onEvent(Object event) {
+        if (Constants.ORDER_EDIT.equals(event.toString())) {
             etCount.setEnabled(true);
             etCount.setFocusable(true);
             etCount.setBackgroundResource(R.drawable.iforminput_bg);
-        }else if ("ORDER_FINISH".equals(o.toString())){
+        }else if (Constants.ORDER_FINISH.equals(event.toString())){
             etCount.setEnabled(false);
             etCount.clearFocus();
             etCount.setFocusable(false);
             etCount.setBackgroundResource(android.R.drawable.screen_background_light_transparent);
 
-        }else if (o == mContext){
+        }else if (event == mContext){
             EventBus.getDefault().unregister(this);
         }
     }
