@@ -14,6 +14,7 @@ import com.calranor.baicaimerchant.activity.TiXianAliActivity;
 import com.calranor.baicaimerchant.activity.TiXianBankActivity;
 import com.calranor.baicaimerchant.activity.TixianWxActivity;
 import com.calranor.baicaimerchant.base.BaseHolder;
+import com.calranor.baicaimerchant.common.Constants;
 import com.calranor.baicaimerchant.entity.TiXianHistoryEntity;
 
 /**
@@ -39,9 +40,9 @@ public class TiXianHistoryHolder extends BaseHolder<TiXianHistoryEntity.AuditVOL
     @Override
     public void refreshView() {
         // equals is called on the account type itself, so the type must be non-null.
-        if (mData.getAccountType().equals("1")) {
+        if (mData.getAccountType().equals(Constants.ACCOUNT_ALI)) {
             ivLogo.setImageResource(R.drawable.tx_ali);
-        }else if(mData.getAccountType().equals("0")){
+        }else if(mData.getAccountType().equals(Constants.ACCOUNT_WX)){
             ivLogo.setImageResource(R.drawable.tx_wx);
         }else {
             ivLogo.setImageResource(R.drawable.tx_bank);
@@ -53,9 +54,9 @@ public class TiXianHistoryHolder extends BaseHolder<TiXianHistoryEntity.AuditVOL
         llTxWx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mData.getAccountType().equals("1")){
+                if (mData.getAccountType().equals(Constants.ACCOUNT_ALI)){
                     TiXianAliActivity.actionStart(context,mData.getAccountName(),mData.getAccount());
-                }else if (mData.getAccountType().equals("0")){
+                }else if (mData.getAccountType().equals(Constants.ACCOUNT_WX)){
                     TixianWxActivity.actionStart(context,mData.getAccountName(),mData.getAccount());
                 }else {
                     // Only the bank branch also passes getBank() to the next screen.
