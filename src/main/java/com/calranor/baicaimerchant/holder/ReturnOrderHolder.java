@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.calranor.baicaimerchant.R;
 import com.calranor.baicaimerchant.activity.ReturnAndAfterSaleDetailActivity;
 import com.calranor.baicaimerchant.base.BaseHolder;
+import com.calranor.baicaimerchant.common.Constants;
 import com.calranor.baicaimerchant.entity.ReturnEntity;
 import com.calranor.baicaimerchant.util.DateUtil;
 import com.calranor.baicaimerchant.util.image.ImageURLUtil;
@@ -64,9 +65,9 @@ public class ReturnOrderHolder extends BaseHolder<ReturnEntity.AuditListBean> {
         // A switch on a String throws NullPointerException when the status is null. Only "0", "1"
         // and "2" set text; any other value leaves the text as it was.
         switch (mData.getAuditStatus()){
-            case "0":tvPayType.setText("退款中");break;
-            case "1":tvPayType.setText("退款成功");break;
-            case "2":tvPayType.setText("拒绝退款");break;
+            case Constants.auditStatus_ING:tvPayType.setText("退款中");break;
+            case Constants.auditStatus_SUCCESS:tvPayType.setText("退款成功");break;
+            case Constants.auditStatus_FAIL:tvPayType.setText("拒绝退款");break;
         }
         // The listener is replaced on every refresh, so a click opens the id of the item shown
         // now.
