@@ -11,8 +11,8 @@ import java.util.List;
  * Built from the list alone, with no Context. Each call to getHolder returns a new TypeHolder.
  */
 public class TypeAdapter extends MyBaseAdapter<TypeEntity.MerchantMenuVOsBean> {
-    public TypeAdapter(List<TypeEntity.MerchantMenuVOsBean> circleClassInfos) {
-        super(circleClassInfos);
+    public TypeAdapter(List<TypeEntity.MerchantMenuVOsBean> mDatas) {
+        super(mDatas);
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.List;
  * Built from the list alone, with no Context. Each call to getHolder returns a new TypeListHolder.
  */
 public class TypeListAdapter extends MyBaseAdapter<TypeEntity.MerchantMenuVOsBean> {
-    public TypeListAdapter(List<TypeEntity.MerchantMenuVOsBean> circleClassInfos) {
-        super(circleClassInfos);
+    public TypeListAdapter(List<TypeEntity.MerchantMenuVOsBean> mDatas) {
+        super(mDatas);
     }
 
     @Override

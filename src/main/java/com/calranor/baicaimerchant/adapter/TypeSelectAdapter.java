@@ -12,8 +12,8 @@ import java.util.List;
  * TypeSelectHolder.
  */
 public class TypeSelectAdapter extends MyBaseAdapter<TypeEntity.MerchantMenuVOsBean> {
-    public TypeSelectAdapter(List<TypeEntity.MerchantMenuVOsBean> circleClassInfos) {
-        super(circleClassInfos);
+    public TypeSelectAdapter(List<TypeEntity.MerchantMenuVOsBean> mDatas) {
+        super(mDatas);
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.List;
  * Built from the list alone, with no Context. Each call to getHolder returns a new UnitHolder.
  */
 public class UnitAdapter extends MyBaseAdapter<UnitEntity.FoodUnitListBean> {
-    public UnitAdapter(List<UnitEntity.FoodUnitListBean> circleClassInfos) {
-        super(circleClassInfos);
+    public UnitAdapter(List<UnitEntity.FoodUnitListBean> mDatas) {
+        super(mDatas);
     }
 
     @Override
