@@ -87,12 +87,12 @@ public class TextPrivaceAdapter extends BaseAdapter {
 
         TextView tv = (TextView) view.findViewById(R.id.tv_txt);
         tv.setGravity(Gravity.CENTER);
-        String mString = mListData.get(position);
-        tv.setText(mString);
+        String itemText = mListData.get(position);
+        tv.setText(itemText);
         // The size is in sp. It stays 0 until setTextSize is called.
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         // Rows match by text, so every row whose string equals the selected one is highlighted.
-        if (selectedText != null && selectedText.equals(mString)) {
+        if (selectedText != null && selectedText.equals(itemText)) {
             tv.setBackgroundColor(Color.WHITE);
             tv.setTextColor(mContext.getResources().getColor(R.color.bg_green));
         } else {
