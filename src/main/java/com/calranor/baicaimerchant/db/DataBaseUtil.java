@@ -18,11 +18,11 @@ import java.util.List;
  * Singleton over the "touxiang" table. Each row maps a userid to a localpath, and every call goes
  * through the shared SurveyDBHelper.
  */
-public class DataBaseUtil1 {
+public class DataBaseUtil {
 
-	private static DataBaseUtil1 instance;
+	private static DataBaseUtil instance;
 	private SurveyDBHelper dbHelper;
-	private DataBaseUtil1(Context context) {
+	private DataBaseUtil(Context context) {
 		dbHelper = SurveyDBHelper.getInstance(context);
 	}
 
@@ -30,9 +30,9 @@ public class DataBaseUtil1 {
 	 * Synchronized so that concurrent first calls build only one instance. Any context passed
 	 * after the first call is ignored.
 	 */
-	public static synchronized DataBaseUtil1 getInstance(Context context) {
+	public static synchronized DataBaseUtil getInstance(Context context) {
 		if (instance == null)
-			instance = new DataBaseUtil1(context);
+			instance = new DataBaseUtil(context);
 		return instance;
 	}
 
