@@ -40,30 +40,30 @@ public class DataBaseUtil {
 		myDelete(USER_ID + "=?", new String[] { userId });
 	}
 
-	private List<String> getAllapplicationIds() {
-		List<String> applicationIds = new ArrayList<String>();
+	private List<String> getAllUserIds() {
+		List<String> userIds = new ArrayList<String>();
 		SQLiteDatabase db = dbHelper.openDatabase();
 		Cursor cursor = db.query(TABLE_NAME, null, null, null, null, null, null);
 		while (cursor.moveToNext()) {
-			String applicationId = cursor.getString(cursor
+			String userId = cursor.getString(cursor
 					.getColumnIndex(USER_ID));
-			applicationIds.add(applicationId);
+			userIds.add(userId);
 		}
 		cursor.close();
 		dbHelper.closeDatabase();
-		return applicationIds;
+		return userIds;
 	}
 
-	private void myDelete(String whereClause, String[] whereAegs) {
+	private void myDelete(String whereClause, String[] whereArgs) {
 		SQLiteDatabase db = dbHelper.openDatabase();
-		db.delete(TABLE_NAME, whereClause, whereAegs);
+		db.delete(TABLE_NAME, whereClause, whereArgs);
 		dbHelper.closeDatabase();
 	}
 
 	private void myUpdate(ContentValues data, String whereClause,
-			String[] whereAegs) {
+			String[] whereArgs) {
 		SQLiteDatabase db = dbHelper.openDatabase();
-		db.update(TABLE_NAME, data, whereClause, whereAegs);
+		db.update(TABLE_NAME, data, whereClause, whereArgs);
 		dbHelper.closeDatabase();
 	}
 
@@ -77,10 +77,10 @@ public class DataBaseUtil {
 	 * Returns the requested column from the first row whose userid equals wherekey, or null when
 	 * no row matches.
 	 */
-	private String query(String wherekey, String query) {
+	private String query(String wherekey, String column) {
 		String data = null;
 		SQLiteDatabase db = dbHelper.openDatabase();
-		Cursor cursor = db.query(TABLE_NAME, new String[] { query },
+		Cursor cursor = db.query(TABLE_NAME, new String[] { column },
 				USER_ID + "=?", new String[] { wherekey }, null, null, null);
 
 		if (cursor.moveToNext()) {
@@ -106,8 +106,7 @@ public class DataBaseUtil {
 	 */
 
 	public String queryTouXiang(String userid) {
-		String touxiang = query(userid, LOCAL_PATH);
-		return touxiang;
+		return query(userid, LOCAL_PATH);
 	}
 
 	/**
@@ -143,15 +142,15 @@ public class DataBaseUtil {
 		String path = "data/data/com.calranor.shibei";
 		SQLiteDatabase database = null;
 		File dir = new File(path);
-		File jhPath = new File(databaseFilename);
-		if (jhPath.exists()) {
-			database = SQLiteDatabase.openOrCreateDatabase(jhPath, null);
+		File databaseFile = new File(databaseFilename);
+		if (databaseFile.exists()) {
+			database = SQLiteDatabase.openOrCreateDatabase(databaseFile, null);
 		} else {
 			// 从assets复制数据库文件后重新打开
 			dir.mkdir();
 			try {
 				InputStream is = context.getAssets().open("city.db");
-				FileOutputStream fos = new FileOutputStream(jhPath);
+				FileOutputStream fos = new FileOutputStream(databaseFile);
 				byte[] buffer = new byte[1024];
 				int count = 0;
 				// Copies in 1024-byte chunks. read returns -1 at end of stream, which ends the
