@@ -16,12 +16,12 @@ import java.util.Map;
 public class PrintService {
 
     public static void print(String templete, Map<String,Object> map){
-        String s = parseTemplate(templete, map);
+        String text = parseTemplate(templete, map);
         // Rendering finishes on the caller's thread before the service starts. The service gets
         // the text only through this action and the "print_extra" key.
         Intent intent = new Intent(BaseApplication.getInstance(), BtService.class);
-        intent.setAction("action_print");
-        intent.putExtra("print_extra", s);
+        intent.setAction(BtService.ACTION_PRINT);
+        intent.putExtra(BtService.PRINT_EXTRA, text);
         BaseApplication.getInstance().startService(intent);
     }
 
