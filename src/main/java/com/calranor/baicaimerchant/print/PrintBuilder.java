@@ -43,9 +43,9 @@ public class PrintBuilder {
         for (OrderVO order : vo) {
             List<OrderVO.FoodsEntity> foods = order.getFoods();
             for (OrderVO.FoodsEntity entity : foods) {
-                OrderVO.FoodsEntity map = foodsById.get(entity.getFood().getId());
+                OrderVO.FoodsEntity merged = foodsById.get(entity.getFood().getId());
                 //聚合商品，根据Foods的id
-                OrderVO.FoodsEntity newEntity = getEntity(entity, map);
+                OrderVO.FoodsEntity newEntity = getEntity(entity, merged);
                 // Stores a freshly built merged copy; the entities inside the orders are not
                 // modified.
                 foodsById.put(entity.getFood().getId(), newEntity);
@@ -99,24 +99,24 @@ public class PrintBuilder {
         List<PrintOrderAllBean> commondities =printOrderAll.getRows();
         HashMap<String, Object> result = new HashMap<>();
         //店家名
-        String str = (String) ShareUtils.getParam(BaseApplication.getContext(),
-                "store_name", "未知");
+        String storeName = (String) ShareUtils.getParam(BaseApplication.getContext(),
+                ShareUtils.STORE_NAME, "未知");
         StringBuilder titleBuilder = new StringBuilder();
         // Centring: a name under 17 characters gets 16 - length/2 leading spaces, so 4 characters
         // get 14 spaces. A longer name is cut to 16 characters and printed without padding.
-        int temp = str.length();
-        if (temp < 17) {
-            int length = 16 - temp / 2;
+        int nameLength = storeName.length();
+        if (nameLength < 17) {
+            int length = 16 - nameLength / 2;
             for (int i = 0; i < length; i++) {
                 titleBuilder.append(" ");
             }
         } else {
-            str = str.substring(0, 16);
+            storeName = storeName.substring(0, 16);
         }
-        titleBuilder.append(str);
+        titleBuilder.append(storeName);
         result.put("title", titleBuilder.toString());
-        result.put("phone", ShareUtils.getParam(BaseApplication.getContext(), "ueer_login_name", "未知"));
-        result.put("date", ShareUtils.getParam(BaseApplication.getContext(), "print_time_string", "未知"));
+        result.put("phone", ShareUtils.getParam(BaseApplication.getContext(), ShareUtils.USER_LOGIN_NAME, "未知"));
+        result.put("date", ShareUtils.getParam(BaseApplication.getContext(), ShareUtils.PRINT_TIME, "未知"));
         result.put("allCount", commondities.size() + "");
         result.put("totalWeight", printOrderAll.getTotalQuantity() + "斤");
         result.put("totalFreight", printOrderAll.getTotalFerght());
@@ -161,23 +161,23 @@ public class PrintBuilder {
                 R.drawable.about_logo );
         HashMap<String, Object> result = new HashMap<>();
         //店家名
-        String str = (String) ShareUtils.getParam(BaseApplication.getContext(),
-                "store_name", "未知");
+        String storeName = (String) ShareUtils.getParam(BaseApplication.getContext(),
+                ShareUtils.STORE_NAME, "未知");
         StringBuilder titleBuilder = new StringBuilder();
-        int temp = str.length();
+        int nameLength = storeName.length();
         // Same centring rule as the title above.
-        if (temp < 17) {
-            int length = 16 - temp / 2;
+        if (nameLength < 17) {
+            int length = 16 - nameLength / 2;
             for (int i = 0; i < length; i++) {
                 titleBuilder.append(" ");
             }
         } else {
-            str = str.substring(0, 16);
+            storeName = storeName.substring(0, 16);
         }
-        titleBuilder.append(str);
+        titleBuilder.append(storeName);
         result.put("title", titleBuilder.toString());
-        result.put("service_phone", ShareUtils.getParam(BaseApplication.getContext(), "ueer_login_name", "未知"));
-        result.put("date", ShareUtils.getParam(BaseApplication.getContext(), "print_time_string", "未知"));
+        result.put("service_phone", ShareUtils.getParam(BaseApplication.getContext(), ShareUtils.USER_LOGIN_NAME, "未知"));
+        result.put("date", ShareUtils.getParam(BaseApplication.getContext(), ShareUtils.PRINT_TIME, "未知"));
 
 
         result.put("name", orderItem.getCustomerName());
@@ -283,20 +283,20 @@ public class PrintBuilder {
     /**
      * 同类型商品数量统计
      */
-    private static OrderVO.FoodsEntity getEntity(OrderVO.FoodsEntity entity, OrderVO.FoodsEntity map) {
-        // Always returns a new entity. With no previous entry (map null) the totals come from this
+    private static OrderVO.FoodsEntity getEntity(OrderVO.FoodsEntity entity, OrderVO.FoodsEntity merged) {
+        // Always returns a new entity. With no previous entry (merged null) the totals come from this
         // line alone. Otherwise quantity, freight and the rounded line price are added to the
         // previous totals. The food reference is taken from the latest line.
         OrderVO.FoodsEntity newEntity = new OrderVO.FoodsEntity();
 
-        if (map == null) {
+        if (merged == null) {
             newEntity.setFoodPrice(VegetableUtil.cleanNum(entity.getFood().getPrice() * entity.getQuantity()));
             newEntity.setQuantity(entity.getQuantity());
             newEntity.setFreightPrice(entity.getFreightPrice());
         } else {
-            newEntity.setFoodPrice(VegetableUtil.cleanNum(entity.getFood().getPrice() * entity.getQuantity()) + map.getFoodPrice());
-            newEntity.setQuantity(entity.getQuantity() + map.getQuantity());
-            newEntity.setFreightPrice(entity.getFreightPrice() + map.getFreightPrice());
+            newEntity.setFoodPrice(VegetableUtil.cleanNum(entity.getFood().getPrice() * entity.getQuantity()) + merged.getFoodPrice());
+            newEntity.setQuantity(entity.getQuantity() + merged.getQuantity());
+            newEntity.setFreightPrice(entity.getFreightPrice() + merged.getFreightPrice());
         }
         newEntity.setFood(entity.getFood());
         return newEntity;
