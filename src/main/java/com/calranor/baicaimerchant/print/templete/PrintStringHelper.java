@@ -26,20 +26,20 @@ public abstract class PrintStringHelper {
 
 		char[] charArray = str.toCharArray();
 
-		int temp = 0;
+		int width = 0;
 
 		for (char c : charArray) {
-			int preLength = temp;
+			int preLength = width;
 			if (isChinese(c)) {
-				temp = temp + 2;
+				width = width + 2;
 			} else {
-				temp++;
+				width++;
 			}
 
 			// 没有超出
-			if (temp <= maxLength) {
+			if (width <= maxLength) {
 				sb.append(c);
-			} else if (temp > maxLength) { // 超出
+			} else if (width > maxLength) { // 超出
 				// 超出限制是否需要处理
 				removeCharByLenth(sb, preLength, maxLength);
 				break;
@@ -48,13 +48,11 @@ public abstract class PrintStringHelper {
 
 		// The pad target counts chars, so each wide char's extra column is subtracted. "新鲜猪肉" at
 		// 12 is 8 columns in 4 chars, so it is padded to 8 chars, which is 12 columns.
-		if (temp < maxLength) {
+		if (width < maxLength) {
 			if (limit < 0) {
-				String result = StringUtil.leftPad(sb.toString(), maxLength - (temp - sb.length()), ' ');
-				return result;
+				return StringUtil.leftPad(sb.toString(), maxLength - (width - sb.length()), ' ');
 			} else if (limit > 0) {
-				String result = StringUtil.rightPad(sb.toString(), maxLength - (temp - sb.length()), ' ');
-				return result;
+				return StringUtil.rightPad(sb.toString(), maxLength - (width - sb.length()), ' ');
 			}
 		}
 
@@ -67,11 +65,11 @@ public abstract class PrintStringHelper {
 	 * it drops at least 2 columns and adds one extra dot. A full line with maxLength of 2 or less
 	 * is left unchanged.
 	 */
-	private static void removeCharByLenth(StringBuffer sb, int temp, int maxLength) {
+	private static void removeCharByLenth(StringBuffer sb, int preLength, int maxLength) {
 		int c = 0;
-		if (temp == maxLength) {
+		if (preLength == maxLength) {
 			while ((c < 3) && (maxLength > 2)) {
-				System.out.println(sb + ":" + temp + ":" + maxLength);
+				System.out.println(sb + ":" + preLength + ":" + maxLength);
 				if (isChinese(sb.charAt(sb.length() - 1))) {
 					sb.deleteCharAt(sb.length() - 1);
 					c = c + 2;
@@ -147,18 +145,18 @@ public abstract class PrintStringHelper {
 	 * @return
 	 */
 	public static int countLengthByChar(String str) {
-		int temp = 0;
+		int length = 0;
 		char[] charArray = str.toCharArray();
 
 		for (char c : charArray) {
 			if (isChinese(c)) {
-				temp = temp + 2;
+				length = length + 2;
 			} else {
-				temp++;
+				length++;
 			}
 		}
 
-		return temp;
+		return length;
 
 	}
 
@@ -172,7 +170,7 @@ public abstract class PrintStringHelper {
 	 */
 	public static String getLineStrByCharLength(String str, int fromIndex, int lengthByChar) {
 
-		StringBuffer temp = new StringBuffer();
+		StringBuffer line = new StringBuffer();
 
 		int perfixIndex = 0;
 		char[] charArray = str.toCharArray();
@@ -189,11 +187,11 @@ public abstract class PrintStringHelper {
 			// one column of budget remains, so a line can exceed lengthByChar by one.
 			if (perfixIndex > fromIndex && lengthByChar > 0) {
 				lengthByChar = lengthByChar - (isChinese(c) ? 2 : 1);
-				temp.append(c);
+				line.append(c);
 			}
 		}
 
-		return temp.toString();
+		return line.toString();
 	}
 
 	/**

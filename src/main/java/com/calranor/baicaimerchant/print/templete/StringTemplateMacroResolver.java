@@ -56,7 +56,7 @@ public class StringTemplateMacroResolver implements StringTemplateParser.MacroRe
 
                 // Each item reparses the whole macro with $[ ] delimiters and resolves the part
                 // after '.' against that item. Every item's line ends with a newline.
-                String temp = stringTemplateParser.parse(outterMacroName, new StringTemplateParser.MacroResolver() {
+                String line = stringTemplateParser.parse(outterMacroName, new StringTemplateParser.MacroResolver() {
                     @Override
                     public String resolve(String innerMacroName) {
                         String propName = innerMacroName.split("\\.")[1];
@@ -64,7 +64,7 @@ public class StringTemplateMacroResolver implements StringTemplateParser.MacroRe
                     }
                 });
 
-                sb.append(temp + "\n");
+                sb.append(line + "\n");
             }
             return sb.toString();
         }
