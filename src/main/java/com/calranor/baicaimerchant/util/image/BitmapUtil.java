@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.calranor.baicaimerchant.common.CommonView;
+
 /**
  * 图片处理
  */
@@ -21,6 +23,6 @@ public class BitmapUtil {
         intent.putExtra("outputX", 300);
         intent.putExtra("outputY", 300);
         intent.putExtra("return-data", true);
-        activity.startActivityForResult(intent, 52);
+        activity.startActivityForResult(intent, CommonView.RESULT_REQUEST_CODE);
     }
 }
