@@ -59,8 +59,8 @@ public class PackageUtils {
         try {
             // 获取软件版本号，对应AndroidManifest.xml下android:versionCode
             PackageManager pm = activity.getPackageManager();
-            PackageInfo pl = pm.getPackageInfo(activity.getPackageName(), 0);
-            versionCode = pl.versionCode;
+            PackageInfo packageInfo = pm.getPackageInfo(activity.getPackageName(), 0);
+            versionCode = packageInfo.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -379,8 +379,7 @@ public class PackageUtils {
         valueArgs[0] = assetMag;
         valueArgs[1] = res.getDisplayMetrics();
         valueArgs[2] = res.getConfiguration();
-        Resources localResources = resCt.newInstance(valueArgs);
-        return localResources;
+        return resCt.newInstance(valueArgs);
     }
 
     public static void installApp(String filePath) {
@@ -391,9 +390,9 @@ public class PackageUtils {
     }
 
     public static void startApp(String packageName) {
-        Intent intent1 = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
-        if (intent1 != null) {
-            getContext().startActivity(intent1);
+        Intent intent = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            getContext().startActivity(intent);
         }
     }
     
