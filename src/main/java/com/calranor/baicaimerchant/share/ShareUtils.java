@@ -212,8 +212,8 @@ public class ShareUtils {
         return sp.getString(USER_LOGIN_NAME, "");
     }
 
-    public void setUserLoginName(String url) {
-        this.editor.putString(USER_LOGIN_NAME, url);
+    public void setUserLoginName(String loginName) {
+        this.editor.putString(USER_LOGIN_NAME, loginName);
         editor.commit();
     }
 
@@ -251,8 +251,8 @@ public class ShareUtils {
         return sp.getString(MERCHANT_ID, sp.getString(USER_ID, ""));
     }
 
-    public void setMerchantId(String code) {
-        this.editor.putString(MERCHANT_ID, code);
+    public void setMerchantId(String merchantId) {
+        this.editor.putString(MERCHANT_ID, merchantId);
         editor.commit();
     }
 
