@@ -77,7 +77,7 @@ public class UmengShareUtils {
         shareDialog.setOnKeyListener(new Dialog.OnKeyListener() {
             public boolean onKey(DialogInterface dialog, int keyCode,
                                  KeyEvent event) {
-                if (keyCode == event.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     shareDialog.dismiss();
                 }
                 // Returning false lets the back key keep its default handling after the dismiss.
@@ -134,8 +134,7 @@ public class UmengShareUtils {
      * 统一自定义Toast
      */
     private static void customToast(Context context) {
-        Toast mToast = new Toast(context);
-        mToast = Toast.makeText(context, "分享成功后返回拾贝，即可领取红包奖励，可直接提现哟",
+        Toast mToast = Toast.makeText(context, "分享成功后返回拾贝，即可领取红包奖励，可直接提现哟",
                 Toast.LENGTH_LONG);
         mToast.setGravity(Gravity.CENTER, 0, 0);
         mToast.show();
