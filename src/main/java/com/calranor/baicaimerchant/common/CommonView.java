@@ -165,8 +165,8 @@ public class CommonView {
         Button btnCancel = (Button) dialogView.findViewById(R.id.btn_cancel);
 
         MyListView lvTypes = (MyListView) dialogView.findViewById(R.id.lv_types);
-        UnitAdapter typeAdapter = new UnitAdapter(mDatas);
-        lvTypes.setAdapter(typeAdapter);
+        UnitAdapter unitAdapter = new UnitAdapter(mDatas);
+        lvTypes.setAdapter(unitAdapter);
         lvTypes.setOnItemClickListener(onItemClickListener);
 
         btnOk.setOnClickListener(okClickListener);
@@ -193,9 +193,7 @@ public class CommonView {
 
         dialogWindow.setGravity(Gravity.BOTTOM);
 
-        int width = DpUtils.getDisplayWidthPixels(context);
-
-        lp.width = width;
+        lp.width = DpUtils.getDisplayWidthPixels(context);
         lp.height = DpUtils.dip2px(context, 300.0f);
         dialogWindow.setAttributes(lp);
     }
