@@ -116,11 +116,11 @@ public class HttpHelper {
 	 * @param params
 	 *            参数
 	 * @param cxt
-	 * @param o
+	 * @param tag
 	 *            tag
 	 * @param callBack
 	 */
-	public static void POST(String url, Map<String, String> params, Context cxt, Object o, final HttpCallBack callBack) {
+	public static void POST(String url, Map<String, String> params, Context cxt, Object tag, final HttpCallBack callBack) {
 		// 拼接地址
 		url = Constants.SERVER_URL() + url;
 		LogUtil.w("TAG1", url);
@@ -135,7 +135,7 @@ public class HttpHelper {
 			}
 			LogUtil.w("TAG1", params.toString());
 		}
-		b.url(url).tag(o).build().execute(new StringCallback() {
+		b.url(url).tag(tag).build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
 				callBack.onFailure("网络异常，请稍后重试");
@@ -185,7 +185,7 @@ public class HttpHelper {
 		path = Constants.SERVER_URL() + path;
 		LogUtil.w("TAG1", path);
 		String authCode = new ShareUtils(context).getAutoCode();
-		LogUtil.w("TAG1", json.toString());
+		LogUtil.w("TAG1", json);
 		PostStringBuilder b = OkHttpUtils.postString();
 		// The body is sent as JSON in UTF-8.
 		b.mediaType(MediaType.parse("application/json; charset=utf-8"));
@@ -237,7 +237,7 @@ public class HttpHelper {
 		// Same as POSTJSON, but only the body is logged, not the full address.
 		path = Constants.SERVER_URL() + path;
 		String authCode = new ShareUtils(context).getAutoCode();
-		LogUtil.w("TAG1", json.toString());
+		LogUtil.w("TAG1", json);
 		PostStringBuilder b = OkHttpUtils.postString();
 		b.mediaType(MediaType.parse("application/json; charset=utf-8"));
 		b.addHeader("authCode",authCode);
@@ -321,10 +321,9 @@ public class HttpHelper {
 	 *            标识
 	 * @param callBack
 	 */
-	public static void UploadSingleImage(String url, Context context,
+	public static void GetWithAuth(String url, Context context,
 			Object TAG, final HttpCallBack callBack) {
-		// Despite the name, this sends a GET with the authCode header to an absolute url. Any
-		// response is reported as success.
+		// Sends the authCode header to an absolute url. Any response is reported as success.
 		GetBuilder g = OkHttpUtils.get();
 
 		if (null != TAG) {
