@@ -1,5 +1,7 @@
 package com.calranor.baicaimerchant.common;
 
+import android.util.Log;
+
 public class Constants {
 
     public static final String ACCOUNT_WX = "0";
@@ -32,7 +34,7 @@ public class Constants {
     public final static String APP_ID = "YOUR_WECHAT_APP_ID";
 
     public static int LOG_LEVEL() {
-        return 6;
+        return Log.ERROR;
     }
 
     public static boolean IS_DEBUG = false;
