@@ -356,8 +356,7 @@ public class PackageUtils {
             return null;
         }
 
-        String PathAssetManager = "android.content.res.AssetManager";
-        Class<?> assetMagCls = Class.forName(PathAssetManager);
+        Class<?> assetMagCls = Class.forName("android.content.res.AssetManager");
         Constructor<?> assetMagCt = assetMagCls.getConstructor((Class[]) null);
         Object assetMag = assetMagCt.newInstance((Object[]) null);
         Class[] typeArgs = new Class[1];
