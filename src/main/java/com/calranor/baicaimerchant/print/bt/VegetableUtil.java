@@ -20,8 +20,7 @@ public class VegetableUtil {
 	 * @return
 	 */
 	public static double calcFreight(OrderVO transLine) {
-		double calcTotalHeight = calcTotalHeight(transLine);
-		return cleanNum(calcTotalHeight * DEFAULT_SINGLE_PRICE);
+		return cleanNum(calcTotalHeight(transLine) * DEFAULT_SINGLE_PRICE);
 	}
 
 	/**
