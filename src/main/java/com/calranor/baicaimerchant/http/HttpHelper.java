@@ -356,8 +356,7 @@ public class HttpHelper {
 	public static void CancleHttp(String TAG) {
 		// Cancels requests started with this tag. Callers that passed a non-String tag cannot
 		// reach them through this method.
-		OkHttpUtils okHttpUtils = OkHttpUtils.getInstance();
-		okHttpUtils.cancelTag(TAG);
+		OkHttpUtils.getInstance().cancelTag(TAG);
 	}
 
 }
