@@ -59,8 +59,8 @@ public class PackageUtils {
         try {
             // 获取软件版本号，对应AndroidManifest.xml下android:versionCode
             PackageManager pm = activity.getPackageManager();
-            PackageInfo pl = pm.getPackageInfo(activity.getPackageName(), 0);
-            versionCode = pl.versionCode;
+            PackageInfo packageInfo = pm.getPackageInfo(activity.getPackageName(), 0);
+            versionCode = packageInfo.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -356,8 +356,7 @@ public class PackageUtils {
             return null;
         }
 
-        String PathAssetManager = "android.content.res.AssetManager";
-        Class<?> assetMagCls = Class.forName(PathAssetManager);
+        Class<?> assetMagCls = Class.forName("android.content.res.AssetManager");
         Constructor<?> assetMagCt = assetMagCls.getConstructor((Class[]) null);
         Object assetMag = assetMagCt.newInstance((Object[]) null);
         Class[] typeArgs = new Class[1];
@@ -379,8 +378,7 @@ public class PackageUtils {
         valueArgs[0] = assetMag;
         valueArgs[1] = res.getDisplayMetrics();
         valueArgs[2] = res.getConfiguration();
-        Resources localResources = resCt.newInstance(valueArgs);
-        return localResources;
+        return resCt.newInstance(valueArgs);
     }
 
     public static void installApp(String filePath) {
@@ -391,9 +389,9 @@ public class PackageUtils {
     }
 
     public static void startApp(String packageName) {
-        Intent intent1 = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
-        if (intent1 != null) {
-            getContext().startActivity(intent1);
+        Intent intent = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            getContext().startActivity(intent);
         }
     }
     
