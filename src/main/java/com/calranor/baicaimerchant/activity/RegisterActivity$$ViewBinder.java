@@ -1,10 +1,6 @@
 package com.calranor.baicaimerchant.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,27 +10,27 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_header_title, "field 'tvHeaderTitle'");
-    target.tvHeaderTitle = (TextView) finder.castView(view, R.id.tv_header_title, "field 'tvHeaderTitle'");
+    target.tvHeaderTitle = finder.castView(view, R.id.tv_header_title, "field 'tvHeaderTitle'");
     view = finder.findRequiredView(source, R.id.btn_header_back, "field 'btnHeaderBack'");
-    target.btnHeaderBack = (Button) finder.castView(view, R.id.btn_header_back, "field 'btnHeaderBack'");
+    target.btnHeaderBack = finder.castView(view, R.id.btn_header_back, "field 'btnHeaderBack'");
     view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
-    target.tvPhone = (EditText) finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+    target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
     view = finder.findRequiredView(source, R.id.tv_get_verify_code, "field 'tvGetVerifyCode'");
-    target.tvGetVerifyCode = (TextView) finder.castView(view, R.id.tv_get_verify_code, "field 'tvGetVerifyCode'");
+    target.tvGetVerifyCode = finder.castView(view, R.id.tv_get_verify_code, "field 'tvGetVerifyCode'");
     view = finder.findRequiredView(source, R.id.tv_verify_code, "field 'tvVerifyCode'");
-    target.tvVerifyCode = (EditText) finder.castView(view, R.id.tv_verify_code, "field 'tvVerifyCode'");
+    target.tvVerifyCode = finder.castView(view, R.id.tv_verify_code, "field 'tvVerifyCode'");
     view = finder.findRequiredView(source, R.id.tv_pswd, "field 'tvPswd'");
-    target.tvPswd = (EditText) finder.castView(view, R.id.tv_pswd, "field 'tvPswd'");
+    target.tvPswd = finder.castView(view, R.id.tv_pswd, "field 'tvPswd'");
     view = finder.findRequiredView(source, R.id.tv_ensure_pswd, "field 'tvEnsurePswd'");
-    target.tvEnsurePswd = (EditText) finder.castView(view, R.id.tv_ensure_pswd, "field 'tvEnsurePswd'");
+    target.tvEnsurePswd = finder.castView(view, R.id.tv_ensure_pswd, "field 'tvEnsurePswd'");
     view = finder.findRequiredView(source, R.id.cb_agree, "field 'cbAgree'");
-    target.cbAgree = (CheckBox) finder.castView(view, R.id.cb_agree, "field 'cbAgree'");
+    target.cbAgree = finder.castView(view, R.id.cb_agree, "field 'cbAgree'");
     view = finder.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement'");
-    target.tvAgreement = (TextView) finder.castView(view, R.id.tv_agreement, "field 'tvAgreement'");
+    target.tvAgreement = finder.castView(view, R.id.tv_agreement, "field 'tvAgreement'");
     view = finder.findRequiredView(source, R.id.tv_register, "field 'tvRegister'");
-    target.tvRegister = (TextView) finder.castView(view, R.id.tv_register, "field 'tvRegister'");
+    target.tvRegister = finder.castView(view, R.id.tv_register, "field 'tvRegister'");
     view = finder.findRequiredView(source, R.id.tv_yuyin, "field 'tvYuyin'");
-    target.tvYuyin = (TextView) finder.castView(view, R.id.tv_yuyin, "field 'tvYuyin'");
+    target.tvYuyin = finder.castView(view, R.id.tv_yuyin, "field 'tvYuyin'");
   }
 
   @Override public void unbind(T target) {
