@@ -57,8 +57,8 @@ public class ForgetPswdActivity extends BaseBossActivity implements View.OnClick
     ImageButton ibSeePassword3;
     @Bind(R.id.btn_reset_pwd)
     Button btnResetPwd;
-    private boolean x = true;
-    private boolean y = true;
+    private boolean newPwdHidden = true;
+    private boolean confirmPwdHidden = true;
     private int time = 120;//倒计时120秒
     private Handler handler = new Handler() {
         @Override
@@ -126,14 +126,14 @@ public class ForgetPswdActivity extends BaseBossActivity implements View.OnClick
 
                 break;
             case R.id.ib_see_pwd2:
-                if (x) {
+                if (newPwdHidden) {
                     ibSeePwd2.setBackgroundResource(R.drawable.eye2);
                     // 显示密码
                     etNewPwd.setTransformationMethod(HideReturnsTransformationMethod
                             .getInstance());
                     etNewPwd.setSelection(etNewPwd.getText().toString() // 将光标置于末端
                             .length());
-                    x = false;
+                    newPwdHidden = false;
                 } else {
                     ibSeePwd2.setBackgroundResource(R.drawable.eye);
                     String pwd = etNewPwd.getText().toString();
@@ -145,11 +145,11 @@ public class ForgetPswdActivity extends BaseBossActivity implements View.OnClick
                     etNewPwd.setSelection(etNewPwd.getText().toString()
                             .length());
                     etNewPwd.postInvalidate();
-                    x = true;
+                    newPwdHidden = true;
                 }
                 break;
             case R.id.ib_see_password3:
-                if (y) {
+                if (confirmPwdHidden) {
                     ibSeePassword3.setBackgroundResource(R.drawable.eye2);
                     // 显示确认密码
                     etNewpwdConfig
@@ -157,7 +157,7 @@ public class ForgetPswdActivity extends BaseBossActivity implements View.OnClick
                                     .getInstance());
                     etNewpwdConfig.setSelection(etNewpwdConfig.getText().toString()// 将光标置于末端
                             .length());
-                    y = false;
+                    confirmPwdHidden = false;
                 } else {
                     ibSeePassword3.setBackgroundResource(R.drawable.eye);
                     String pwd = etNewpwdConfig.getText().toString();
@@ -169,7 +169,7 @@ public class ForgetPswdActivity extends BaseBossActivity implements View.OnClick
                     etNewpwdConfig.setSelection(etNewpwdConfig.getText()
                             .toString().length());
                     etNewpwdConfig.postInvalidate();
-                    y = true;
+                    confirmPwdHidden = true;
                 }
                 break;
             case R.id.btn_reset_pwd:

@@ -31,8 +31,8 @@ public class ResetPwdActivity extends BaseBossActivity implements
 	private TextView headerTxt;
 	private EditText old_pwd, new_pwd;
 	private String old_pwd1, new_pwd1;
-	private boolean x = true;
-	private boolean y = true;
+	private boolean oldPwdHidden = true;
+	private boolean newPwdHidden = true;
 	private ImageButton see_password1,see_password2;
 	private ShareUtils shareUtils;
 
@@ -80,12 +80,12 @@ public class ResetPwdActivity extends BaseBossActivity implements
 			finish();
 			break;
 		case R.id.see_password1:
-			if (x) {
+			if (oldPwdHidden) {
 				see_password1.setBackgroundResource(R.drawable.eye2);
 				old_pwd.setTransformationMethod(HideReturnsTransformationMethod
 						.getInstance());// 显示密码
 				old_pwd.setSelection(old_pwd.getText().toString().length());// 让光标不动
-				x = false;
+				oldPwdHidden = false;
 			} else {
 				see_password1.setBackgroundResource(R.drawable.eye);
 				String pwdText = old_pwd.getText().toString();
@@ -94,15 +94,15 @@ public class ResetPwdActivity extends BaseBossActivity implements
 						.getInstance());
 				old_pwd.setSelection(old_pwd.getText().toString().length());// 让光标不动
 				old_pwd.postInvalidate();
-				x = true;
+				oldPwdHidden = true;
 			}
 			break;
 		case R.id.see_password2:
-			if (y) {
+			if (newPwdHidden) {
 				see_password2.setBackgroundResource(R.drawable.eye2);
 				new_pwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());// 显示密码
 				new_pwd.setSelection(new_pwd.getText().toString().length());// 让光标不动
-				y = false; 
+				newPwdHidden = false; 
 			} else {
 				see_password2.setBackgroundResource(R.drawable.eye);
 				String pwdText = new_pwd.getText().toString();
@@ -110,7 +110,7 @@ public class ResetPwdActivity extends BaseBossActivity implements
 				new_pwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
 				new_pwd.setSelection(new_pwd.getText().toString().length());// 让光标不动
 				new_pwd.postInvalidate();
-				y = true;  
+				newPwdHidden = true;  
 			}
 			break;
 		case R.id.change_Pwd_btn_pwd:
