@@ -30,7 +30,7 @@ public class ResetPwdActivity extends BaseBossActivity implements
 	private Button backBtn, btn_change_pwd;
 	private TextView headerTxt;
 	private EditText old_pwd, new_pwd;
-	private String old_pwd1, new_pwd1;
+	private String oldPassword, newPassword;
 	private boolean oldPwdHidden = true;
 	private boolean newPwdHidden = true;
 	private ImageButton see_password1,see_password2;
@@ -114,7 +114,7 @@ public class ResetPwdActivity extends BaseBossActivity implements
 			}
 			break;
 		case R.id.change_Pwd_btn_pwd:
-			if (checkphone()) {
+			if (checkPassword()) {
 				loadData();
 			}
 			break;
@@ -123,16 +123,16 @@ public class ResetPwdActivity extends BaseBossActivity implements
 		}
 	}
 	// 判断密码格式
-			private boolean checkphone() {
+			private boolean checkPassword() {
 				boolean result = false;
-				old_pwd1 = old_pwd.getText().toString();
-				new_pwd1 = new_pwd.getText().toString();
-				if (StringUtil.isEmpty(old_pwd1) || StringUtil.isEmpty(new_pwd1)) {
+				oldPassword = old_pwd.getText().toString();
+				newPassword = new_pwd.getText().toString();
+				if (StringUtil.isEmpty(oldPassword) || StringUtil.isEmpty(newPassword)) {
 					ToastUtils.toastShort(context,"密码不能为空");
 				} else {
-					if (new_pwd1.length() > 20 || new_pwd1.length() < 6) {
+					if (newPassword.length() > 20 || newPassword.length() < 6) {
 						ToastUtils.toastShort(this, "密码长度为6-20个字符");
-					} else if (new_pwd1.equals(old_pwd1)) {
+					} else if (newPassword.equals(oldPassword)) {
 						ToastUtils.toastShort(this, "新密码不能和原密码一样");
 
 					} else {
@@ -144,8 +144,8 @@ public class ResetPwdActivity extends BaseBossActivity implements
 			}
 			private void loadData() {
 				Map<String, String> params = new HashMap<String, String>();
-				params.put("oldpassword", old_pwd1);
-				params.put("password", new_pwd1);
+				params.put("oldpassword", oldPassword);
+				params.put("password", newPassword);
 				HttpHelper.POST("/app/updatePwd.htm", params, this, TAG,
 						new HttpCallBack() {
 							@Override
