@@ -94,10 +94,10 @@ public class SettingPhoneActivity extends BaseBossActivity implements View.OnCli
      * phone为空是绑定手机
      * phone 不为空是更换绑定手机
      */
-    public static void actionStart(Context contex, String phone) {
-        Intent intent = new Intent(contex, SettingPhoneActivity.class);
+    public static void actionStart(Context context, String phone) {
+        Intent intent = new Intent(context, SettingPhoneActivity.class);
         intent.putExtra("phone", phone);   //phone为空是绑定手机，phone 不为空是更换绑定手机
-        contex.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class SettingPhoneActivity extends BaseBossActivity implements View.OnCli
      * A nonzero what is the number of seconds left and is shown on the button. 0 ends the wait and
      * re-enables the button.
      */
-    private Handler handler1 = new Handler() {
+    private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             if (msg.what == 0) {// 已经可以重发验证码
                 btn_auth_code.setEnabled(true);
@@ -205,7 +205,7 @@ public class SettingPhoneActivity extends BaseBossActivity implements View.OnCli
                 btn_auth_code.setText("重新发送");
                 btn_auth_code.setEnabled(true);
             }else{
-                handler1.postDelayed(this,1000);
+                handler.postDelayed(this,1000);
                 btn_auth_code.setText(countTime+"s");
             }
         }
@@ -214,15 +214,15 @@ public class SettingPhoneActivity extends BaseBossActivity implements View.OnCli
     private void loadVerifyData() {
         btn_auth_code.setEnabled(false);
         countTime = varifyTime;
-        handler1.post(runnable);
+        handler.post(runnable);
         loadCodeData(4, 0);
     }
 
-    private void loadCodeData(int emthod, int areaCode) {
+    private void loadCodeData(int validationCodeType, int sendCodeType) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("phone", phoneNum);
-        params.put("validationCodeType", String.valueOf(emthod));
-        params.put("sendCodeType", String.valueOf(areaCode));
+        params.put("validationCodeType", String.valueOf(validationCodeType));
+        params.put("sendCodeType", String.valueOf(sendCodeType));
         HttpHelper.GET("/app/validationCode.htm", params, this, TAG, new HttpCallBack() {
             @Override
             public void onSuccess(String msg, String data) {
