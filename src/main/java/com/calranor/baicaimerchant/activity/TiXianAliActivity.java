@@ -135,8 +135,7 @@ public class TiXianAliActivity extends BaseBossActivity {
 
                 } else {
                     try {
-                        Double a = Double
-                                .parseDouble(s.toString());
+                        Double.parseDouble(s.toString());
                     } catch (Exception e) {
                     }
                 }
@@ -197,10 +196,10 @@ public class TiXianAliActivity extends BaseBossActivity {
                 if (StringUtil.isEmpty(money)) {
                     ToastUtils.toastShort(this, "请正确输入提现金额");
                 } else {
-                    Double tempMaoney = Double.parseDouble(money);
-                    if (tempMaoney <= 0) {
+                    Double amount = Double.parseDouble(money);
+                    if (amount <= 0) {
                         ToastUtils.toastShort(this, "提现金额不能为0元");
-                    } else if (tempMaoney > myMoney) {
+                    } else if (amount > myMoney) {
                         ToastUtils.toastShort(this, "提现金额不得大于账户余额");
                     } else {
                         checkResult = true;
@@ -217,8 +216,8 @@ public class TiXianAliActivity extends BaseBossActivity {
         account = tvZhanghao.getText().toString().trim();
         if (account.length() > 5) {
             boolean isPhone = CommonTools.isMobile(account);
-            boolean isWxAccount = CommonTools.isAliAccount(account);
-            flag = isPhone || isWxAccount ? true : false;
+            boolean isAliAccount = CommonTools.isAliAccount(account);
+            flag = isPhone || isAliAccount ? true : false;
         }
         return flag;
     }

@@ -155,7 +155,7 @@ public class TiXianBankActivity extends BaseBossActivity {
 
                     if (!s.toString().equals(".")) {
                         try {
-                            double dMoney = Double.parseDouble(s.toString());
+                            Double.parseDouble(s.toString());
                         } catch (Exception e) {
                         }
                     }
@@ -226,11 +226,11 @@ public class TiXianBankActivity extends BaseBossActivity {
                     } else {
                         // A lone "." has already been turned into "0." by the watcher. That parses
                         // to 0 and is rejected by the next test.
-                        Double tempMaoney = Double.parseDouble(money);
-                        if (tempMaoney <= 0) {
+                        Double amount = Double.parseDouble(money);
+                        if (amount <= 0) {
                             ToastUtils.toastShort(this, "提现金额不能为0元");
                         } else {
-                            if (tempMaoney > myMoney) {
+                            if (amount > myMoney) {
                                 ToastUtils.toastShort(this, "提现金额不得大于账户余额");
                             } else {
                                 flag = true;

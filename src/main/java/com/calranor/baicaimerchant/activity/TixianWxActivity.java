@@ -131,7 +131,7 @@ public class TixianWxActivity extends BaseBossActivity {
             public void afterTextChanged(Editable s) {
                 if (!StringUtil.isEmpty(s.toString()) && !s.toString().equals(".")) {
                     try {
-                        Double aDouble = Double.valueOf(s.toString());
+                        Double.valueOf(s.toString());
                     } catch (Exception e) {
 
                     }
@@ -196,13 +196,13 @@ public class TixianWxActivity extends BaseBossActivity {
                 if (StringUtil.isEmpty(money)) {
                     ToastUtils.toastShort(this, "请正确输入提现金额");
                 } else {
-                    Double tempMaoney = Double.parseDouble(money); // 提现金额
+                    Double amount = Double.parseDouble(money); // 提现金额
 
                     // The amount must be above 0 and at most the balance passed in; an amount
                     // equal to the balance is accepted.
-                    if (tempMaoney <= 0) {
+                    if (amount <= 0) {
                         ToastUtils.toastShort(this, "提现金额不能为0元");
-                    } else if (tempMaoney > myMoney) {
+                    } else if (amount > myMoney) {
                         ToastUtils.toastShort(this, "提现金额不得大于账户余额");
                     } else {
                         isOk = true;
