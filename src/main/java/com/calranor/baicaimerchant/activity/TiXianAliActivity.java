@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.calranor.baicaimerchant.R;
 import com.calranor.baicaimerchant.base.BaseBossActivity;
+import com.calranor.baicaimerchant.common.Constants;
 import com.calranor.baicaimerchant.http.HttpCallBack;
 import com.calranor.baicaimerchant.http.HttpHelper;
 import com.calranor.baicaimerchant.util.CommonTools;
@@ -157,7 +158,7 @@ public class TiXianAliActivity extends BaseBossActivity {
         params.put("money", money);
         params.put("account", account);
         params.put("accountName", name);
-        params.put("accountType", "1");
+        params.put("accountType", Constants.ACCOUNT_ALI);
         HttpHelper.POST("/app/myWallet.htm", params, this, TAG, new HttpCallBack() {
             @Override
             public void onSuccess(String msg, String data) {

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.calranor.baicaimerchant.R;
 import com.calranor.baicaimerchant.base.BaseBossActivity;
+import com.calranor.baicaimerchant.common.Constants;
 import com.calranor.baicaimerchant.http.HttpCallBack;
 import com.calranor.baicaimerchant.http.HttpHelper;
 import com.calranor.baicaimerchant.util.CommonTools;
@@ -182,7 +183,7 @@ public class TiXianBankActivity extends BaseBossActivity {
         params.put("money", money);
         params.put("account", account);
         params.put("accountName", name);
-        params.put("accountType", "2");//2:银行卡提现;0:微信;1:支付宝提现
+        params.put("accountType", Constants.ACCOUNT_BANK);//2:银行卡提现;0:微信;1:支付宝提现
         params.put("bank", bankType);
         HttpHelper.POST("/app/myWallet.htm", params, this, TAG, new HttpCallBack() {
             @Override

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.calranor.baicaimerchant.R;
 import com.calranor.baicaimerchant.base.BaseBossActivity;
+import com.calranor.baicaimerchant.common.Constants;
 import com.calranor.baicaimerchant.entity.WalletBean;
 import com.calranor.baicaimerchant.util.DateUtil;
 import com.calranor.baicaimerchant.util.FastJsonUtil;
@@ -90,11 +91,11 @@ public class TiXianDetailActivity extends BaseBossActivity implements
         if (bean != null) {
             // Account type codes match those TiXianBankActivity sends: "0" WeChat, "1" Alipay, "2"
             // bank card. Any other value, null included, gets the default image.
-            if ("0".equals(bean.getAccountType())) {
+            if (Constants.ACCOUNT_WX.equals(bean.getAccountType())) {
                 ivLogo.setImageResource(R.drawable.tx_wx);
-            } else if ("1".equals(bean.getAccountType())) {
+            } else if (Constants.ACCOUNT_ALI.equals(bean.getAccountType())) {
                 ivLogo.setImageResource(R.drawable.tx_ali);
-            } else if ("2".equals(bean.getAccountType())) {
+            } else if (Constants.ACCOUNT_BANK.equals(bean.getAccountType())) {
                 ivLogo.setImageResource(R.drawable.tx_bank);
             } else {
                 ivLogo.setImageResource(R.drawable.index_list_default);
@@ -106,7 +107,7 @@ public class TiXianDetailActivity extends BaseBossActivity implements
 
             // Progress has three steps joined by line1 and line2. Pending colours only the first
             // segment and leaves the third time empty. Success and failure colour both segments.
-            if ("0".equals(bean.getAuditStatus())) {//未审核
+            if (Constants.auditStatus_ING.equals(bean.getAuditStatus())) {//未审核
                 line1.setBackgroundResource(R.color.top_bar);
                 iv2.setImageResource(R.drawable.tx_2);
                 // getCreateTime() must not be null, since every branch dereferences it. Every
@@ -115,7 +116,7 @@ public class TiXianDetailActivity extends BaseBossActivity implements
                 tvTime01.setText(str);
                 tvTime02.setText(str);
                 tvTime03.setText("");
-            } else if ("1".equals(bean.getAuditStatus())) {//审核成功
+            } else if (Constants.auditStatus_SUCCESS.equals(bean.getAuditStatus())) {//审核成功
                 line1.setBackgroundResource(R.color.top_bar);
                 line2.setBackgroundResource(R.color.top_bar);
 

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.calranor.baicaimerchant.R;
 import com.calranor.baicaimerchant.base.BaseBossActivity;
+import com.calranor.baicaimerchant.common.Constants;
 import com.calranor.baicaimerchant.http.HttpCallBack;
 import com.calranor.baicaimerchant.http.HttpHelper;
 import com.calranor.baicaimerchant.util.CommonTools;
@@ -155,7 +156,7 @@ public class TixianWxActivity extends BaseBossActivity {
         params.put("money", money);// 提现金额
         params.put("account", account);// 提现账号
         params.put("accountName", name);// 提现姓名
-        params.put("accountType", "0");// 提现账号类型 0 微信
+        params.put("accountType", Constants.ACCOUNT_WX);// 提现账号类型 0 微信
         HttpHelper.POST("/app/myWallet.htm", params, this, TAG, new HttpCallBack() {
             @Override
             public void onSuccess(String msg, String data) {
