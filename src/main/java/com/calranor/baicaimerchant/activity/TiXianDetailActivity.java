@@ -112,9 +112,9 @@ public class TiXianDetailActivity extends BaseBossActivity implements
                 iv2.setImageResource(R.drawable.tx_2);
                 // getCreateTime() must not be null, since every branch dereferences it. Every
                 // filled step shows this same creation time.
-                String str = DateUtil.toLongTime(bean.getCreateTime().getTime());
-                tvTime01.setText(str);
-                tvTime02.setText(str);
+                String createTime = DateUtil.toLongTime(bean.getCreateTime().getTime());
+                tvTime01.setText(createTime);
+                tvTime02.setText(createTime);
                 tvTime03.setText("");
             } else if (Constants.auditStatus_SUCCESS.equals(bean.getAuditStatus())) {//审核成功
                 line1.setBackgroundResource(R.color.top_bar);
@@ -122,10 +122,10 @@ public class TiXianDetailActivity extends BaseBossActivity implements
 
                 iv2.setImageResource(R.drawable.tx_2);
                 iv3.setImageResource(R.drawable.tx_3);
-                String str = DateUtil.toLongTime(bean.getCreateTime().getTime());
-                tvTime01.setText(str);
-                tvTime02.setText(str);
-                tvTime03.setText(str);
+                String createTime = DateUtil.toLongTime(bean.getCreateTime().getTime());
+                tvTime01.setText(createTime);
+                tvTime02.setText(createTime);
+                tvTime03.setText(createTime);
             } else { //审核失败
                 line1.setBackgroundResource(R.color.top_bar);
                 line2.setBackgroundResource(R.color.top_bar);
@@ -135,10 +135,10 @@ public class TiXianDetailActivity extends BaseBossActivity implements
 
                 tvStatus03.setText("提现失败");
                 tvStatus03.setTextColor(getResources().getColor(R.color.left_drawer_item_text_tip));
-                String str = DateUtil.toLongTime(bean.getCreateTime().getTime());
-                tvTime01.setText(str);
-                tvTime02.setText(str);
-                tvTime03.setText(str + "\n 请联系客服");
+                String createTime = DateUtil.toLongTime(bean.getCreateTime().getTime());
+                tvTime01.setText(createTime);
+                tvTime02.setText(createTime);
+                tvTime03.setText(createTime + "\n 请联系客服");
                 tvTime03.setTextColor(getResources().getColor(R.color.left_drawer_item_text_tip));
             }
         }
