@@ -28,7 +28,7 @@ public class WalletDetailActivity extends BaseBossActivity implements View.OnCli
     private Button btn_header_back;
     private PullToRefreshListView plv_wallet_detail;
     private AccountDeailAdapter adapter;
-    private List<WalletBean> detailUnDealList;
+    private List<WalletBean> billList;
 
     @Override
     public void initVariables() {
@@ -45,8 +45,8 @@ public class WalletDetailActivity extends BaseBossActivity implements View.OnCli
         tv_header_title.setText("账单明细");
         btn_header_back.setOnClickListener(this);
         // The adapter starts with an empty list so it has data before the response arrives.
-        detailUnDealList = new ArrayList<WalletBean>();
-        adapter = new AccountDeailAdapter(this, detailUnDealList);
+        billList = new ArrayList<WalletBean>();
+        adapter = new AccountDeailAdapter(this, billList);
         plv_wallet_detail.setAdapter(adapter);
     }
 
@@ -60,10 +60,10 @@ public class WalletDetailActivity extends BaseBossActivity implements View.OnCli
             @Override
             public void onSuccess(String msg, String data) {
                 MyWalletDetailEntity walletEntity = FastJsonUtil.getObject(data, MyWalletDetailEntity.class);
-                // The response list replaces detailUnDealList and reaches the adapter through
+                // The response list replaces billList and reaches the adapter through
                 // setmDatas rather than being edited in place.
-                detailUnDealList = walletEntity.getData();
-                adapter.setmDatas(detailUnDealList);
+                billList = walletEntity.getData();
+                adapter.setmDatas(billList);
             }
 
             @Override
