@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.calranor.baicaimerchant.R;
 import com.calranor.baicaimerchant.base.BaseBossActivity;
+import com.calranor.baicaimerchant.common.Constants;
 import com.calranor.baicaimerchant.http.HttpCallBack;
 import com.calranor.baicaimerchant.http.HttpHelper;
 import com.calranor.baicaimerchant.util.CommonTools;
@@ -155,7 +156,7 @@ public class TiXianBankActivity extends BaseBossActivity {
 
                     if (!s.toString().equals(".")) {
                         try {
-                            double dMoney = Double.parseDouble(s.toString());
+                            Double.parseDouble(s.toString());
                         } catch (Exception e) {
                         }
                     }
@@ -182,7 +183,7 @@ public class TiXianBankActivity extends BaseBossActivity {
         params.put("money", money);
         params.put("account", account);
         params.put("accountName", name);
-        params.put("accountType", "2");//2:银行卡提现;0:微信;1:支付宝提现
+        params.put("accountType", Constants.ACCOUNT_BANK);//2:银行卡提现;0:微信;1:支付宝提现
         params.put("bank", bankType);
         HttpHelper.POST("/app/myWallet.htm", params, this, TAG, new HttpCallBack() {
             @Override
@@ -226,11 +227,11 @@ public class TiXianBankActivity extends BaseBossActivity {
                     } else {
                         // A lone "." has already been turned into "0." by the watcher. That parses
                         // to 0 and is rejected by the next test.
-                        Double tempMaoney = Double.parseDouble(money);
-                        if (tempMaoney <= 0) {
+                        Double amount = Double.parseDouble(money);
+                        if (amount <= 0) {
                             ToastUtils.toastShort(this, "提现金额不能为0元");
                         } else {
-                            if (tempMaoney > myMoney) {
+                            if (amount > myMoney) {
                                 ToastUtils.toastShort(this, "提现金额不得大于账户余额");
                             } else {
                                 flag = true;

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.calranor.baicaimerchant.R;
 import com.calranor.baicaimerchant.base.BaseBossActivity;
+import com.calranor.baicaimerchant.common.Constants;
 import com.calranor.baicaimerchant.http.HttpCallBack;
 import com.calranor.baicaimerchant.http.HttpHelper;
 import com.calranor.baicaimerchant.util.CommonTools;
@@ -131,7 +132,7 @@ public class TixianWxActivity extends BaseBossActivity {
             public void afterTextChanged(Editable s) {
                 if (!StringUtil.isEmpty(s.toString()) && !s.toString().equals(".")) {
                     try {
-                        Double aDouble = Double.valueOf(s.toString());
+                        Double.valueOf(s.toString());
                     } catch (Exception e) {
 
                     }
@@ -155,7 +156,7 @@ public class TixianWxActivity extends BaseBossActivity {
         params.put("money", money);// 提现金额
         params.put("account", account);// 提现账号
         params.put("accountName", name);// 提现姓名
-        params.put("accountType", "0");// 提现账号类型 0 微信
+        params.put("accountType", Constants.ACCOUNT_WX);// 提现账号类型 0 微信
         HttpHelper.POST("/app/myWallet.htm", params, this, TAG, new HttpCallBack() {
             @Override
             public void onSuccess(String msg, String data) {
@@ -196,13 +197,13 @@ public class TixianWxActivity extends BaseBossActivity {
                 if (StringUtil.isEmpty(money)) {
                     ToastUtils.toastShort(this, "请正确输入提现金额");
                 } else {
-                    Double tempMaoney = Double.parseDouble(money); // 提现金额
+                    Double amount = Double.parseDouble(money); // 提现金额
 
                     // The amount must be above 0 and at most the balance passed in; an amount
                     // equal to the balance is accepted.
-                    if (tempMaoney <= 0) {
+                    if (amount <= 0) {
                         ToastUtils.toastShort(this, "提现金额不能为0元");
-                    } else if (tempMaoney > myMoney) {
+                    } else if (amount > myMoney) {
                         ToastUtils.toastShort(this, "提现金额不得大于账户余额");
                     } else {
                         isOk = true;
