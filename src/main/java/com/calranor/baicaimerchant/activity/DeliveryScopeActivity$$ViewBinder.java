@@ -17,23 +17,23 @@ public class DeliveryScopeActivity$$ViewBinder<T extends DeliveryScopeActivity> 
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_header_title, "field 'tvHeaderTitle'");
-    target.tvHeaderTitle = (TextView) finder.castView(view, R.id.tv_header_title, "field 'tvHeaderTitle'");
+    target.tvHeaderTitle = finder.castView(view, R.id.tv_header_title, "field 'tvHeaderTitle'");
     view = finder.findRequiredView(source, R.id.settingBtn, "field 'settingBtn'");
-    target.settingBtn = (Button) finder.castView(view, R.id.settingBtn, "field 'settingBtn'");
+    target.settingBtn = finder.castView(view, R.id.settingBtn, "field 'settingBtn'");
     view = finder.findRequiredView(source, R.id.btn_header_back, "field 'btnHeaderBack'");
-    target.btnHeaderBack = (Button) finder.castView(view, R.id.btn_header_back, "field 'btnHeaderBack'");
+    target.btnHeaderBack = finder.castView(view, R.id.btn_header_back, "field 'btnHeaderBack'");
     view = finder.findRequiredView(source, R.id.tv_location, "field 'tvLocation'");
-    target.tvLocation = (TextView) finder.castView(view, R.id.tv_location, "field 'tvLocation'");
+    target.tvLocation = finder.castView(view, R.id.tv_location, "field 'tvLocation'");
     view = finder.findRequiredView(source, R.id.ll_location, "field 'llLocation'");
-    target.llLocation = (LinearLayout) finder.castView(view, R.id.ll_location, "field 'llLocation'");
+    target.llLocation = finder.castView(view, R.id.ll_location, "field 'llLocation'");
     view = finder.findRequiredView(source, R.id.tv_center, "field 'tvCenter'");
-    target.tvCenter = (TextView) finder.castView(view, R.id.tv_center, "field 'tvCenter'");
+    target.tvCenter = finder.castView(view, R.id.tv_center, "field 'tvCenter'");
     view = finder.findRequiredView(source, R.id.ll_center, "field 'llCenter'");
-    target.llCenter = (LinearLayout) finder.castView(view, R.id.ll_center, "field 'llCenter'");
+    target.llCenter = finder.castView(view, R.id.ll_center, "field 'llCenter'");
     view = finder.findRequiredView(source, R.id.ll_scope, "field 'llScope'");
-    target.llScope = (LinearLayout) finder.castView(view, R.id.ll_scope, "field 'llScope'");
+    target.llScope = finder.castView(view, R.id.ll_scope, "field 'llScope'");
     view = finder.findRequiredView(source, R.id.tv_scope, "field 'tvScope'");
-    target.tvScope = (TextView) finder.castView(view, R.id.tv_scope, "field 'tvScope'");
+    target.tvScope = finder.castView(view, R.id.tv_scope, "field 'tvScope'");
   }
 
   /**

@@ -17,13 +17,13 @@ public class DeliveryScopeEditActivity$$ViewBinder<T extends DeliveryScopeEditAc
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_header_title, "field 'tvHeaderTitle'");
-    target.tvHeaderTitle = (TextView) finder.castView(view, R.id.tv_header_title, "field 'tvHeaderTitle'");
+    target.tvHeaderTitle = finder.castView(view, R.id.tv_header_title, "field 'tvHeaderTitle'");
     view = finder.findRequiredView(source, R.id.settingBtn, "field 'settingBtn'");
-    target.settingBtn = (Button) finder.castView(view, R.id.settingBtn, "field 'settingBtn'");
+    target.settingBtn = finder.castView(view, R.id.settingBtn, "field 'settingBtn'");
     view = finder.findRequiredView(source, R.id.btn_header_back, "field 'btnHeaderBack'");
-    target.btnHeaderBack = (Button) finder.castView(view, R.id.btn_header_back, "field 'btnHeaderBack'");
+    target.btnHeaderBack = finder.castView(view, R.id.btn_header_back, "field 'btnHeaderBack'");
     view = finder.findRequiredView(source, R.id.et_content, "field 'etContent'");
-    target.etContent = (EditText) finder.castView(view, R.id.et_content, "field 'etContent'");
+    target.etContent = finder.castView(view, R.id.et_content, "field 'etContent'");
   }
 
   /**

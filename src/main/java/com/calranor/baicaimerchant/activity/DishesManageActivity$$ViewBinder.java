@@ -17,23 +17,23 @@ public class DishesManageActivity$$ViewBinder<T extends com.calranor.baicaimerch
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_header_title, "field 'tvHeaderTitle'");
-    target.tvHeaderTitle = (TextView) finder.castView(view, R.id.tv_header_title, "field 'tvHeaderTitle'");
+    target.tvHeaderTitle = finder.castView(view, R.id.tv_header_title, "field 'tvHeaderTitle'");
     view = finder.findRequiredView(source, R.id.settingBtn, "field 'settingBtn'");
-    target.settingBtn = (Button) finder.castView(view, R.id.settingBtn, "field 'settingBtn'");
+    target.settingBtn = finder.castView(view, R.id.settingBtn, "field 'settingBtn'");
     view = finder.findRequiredView(source, R.id.btn_header_back, "field 'btnHeaderBack'");
-    target.btnHeaderBack = (Button) finder.castView(view, R.id.btn_header_back, "field 'btnHeaderBack'");
+    target.btnHeaderBack = finder.castView(view, R.id.btn_header_back, "field 'btnHeaderBack'");
     view = finder.findRequiredView(source, R.id.header_root, "field 'headerRoot'");
-    target.headerRoot = (RelativeLayout) finder.castView(view, R.id.header_root, "field 'headerRoot'");
+    target.headerRoot = finder.castView(view, R.id.header_root, "field 'headerRoot'");
     view = finder.findRequiredView(source, R.id.lv_type, "field 'lvType'");
-    target.lvType = (ListView) finder.castView(view, R.id.lv_type, "field 'lvType'");
+    target.lvType = finder.castView(view, R.id.lv_type, "field 'lvType'");
     view = finder.findRequiredView(source, R.id.plv_product, "field 'plvProduct'");
-    target.plvProduct = (PullToRefreshListView) finder.castView(view, R.id.plv_product, "field 'plvProduct'");
+    target.plvProduct = finder.castView(view, R.id.plv_product, "field 'plvProduct'");
     view = finder.findRequiredView(source, R.id.tv_go_refresh, "field 'tvGoRefresh'");
-    target.tvGoRefresh = (TextView) finder.castView(view, R.id.tv_go_refresh, "field 'tvGoRefresh'");
+    target.tvGoRefresh = finder.castView(view, R.id.tv_go_refresh, "field 'tvGoRefresh'");
     view = finder.findRequiredView(source, R.id.ll_index_nodata, "field 'llIndexNodata'");
-    target.llIndexNodata = (LinearLayout) finder.castView(view, R.id.ll_index_nodata, "field 'llIndexNodata'");
+    target.llIndexNodata = finder.castView(view, R.id.ll_index_nodata, "field 'llIndexNodata'");
     view = finder.findRequiredView(source, R.id.tv_publish, "field 'tvPublish'");
-    target.tvPublish = (TextView) finder.castView(view, R.id.tv_publish, "field 'tvPublish'");
+    target.tvPublish = finder.castView(view, R.id.tv_publish, "field 'tvPublish'");
   }
 
   /**

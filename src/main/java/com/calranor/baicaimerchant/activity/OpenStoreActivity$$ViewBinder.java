@@ -20,45 +20,45 @@ public class OpenStoreActivity$$ViewBinder<T extends com.calranor.baicaimerchant
     view = finder.findRequiredView(source, R.id.tv_header_title, "field 'tvHeaderTitle'");
     // castView checks the view against the declared field type, so changing a widget's class in
     // the layout breaks binding here.
-    target.tvHeaderTitle = (TextView) finder.castView(view, R.id.tv_header_title, "field 'tvHeaderTitle'");
+    target.tvHeaderTitle = finder.castView(view, R.id.tv_header_title, "field 'tvHeaderTitle'");
     view = finder.findRequiredView(source, R.id.settingBtn, "field 'settingBtn'");
-    target.settingBtn = (Button) finder.castView(view, R.id.settingBtn, "field 'settingBtn'");
+    target.settingBtn = finder.castView(view, R.id.settingBtn, "field 'settingBtn'");
     view = finder.findRequiredView(source, R.id.btn_header_back, "field 'btnHeaderBack'");
-    target.btnHeaderBack = (Button) finder.castView(view, R.id.btn_header_back, "field 'btnHeaderBack'");
+    target.btnHeaderBack = finder.castView(view, R.id.btn_header_back, "field 'btnHeaderBack'");
     view = finder.findRequiredView(source, R.id.clv_logo, "field 'clvLogo'");
-    target.clvLogo = (CircleImageView) finder.castView(view, R.id.clv_logo, "field 'clvLogo'");
+    target.clvLogo = finder.castView(view, R.id.clv_logo, "field 'clvLogo'");
     view = finder.findRequiredView(source, R.id.ll_logo, "field 'llLogo'");
-    target.llLogo = (LinearLayout) finder.castView(view, R.id.ll_logo, "field 'llLogo'");
+    target.llLogo = finder.castView(view, R.id.ll_logo, "field 'llLogo'");
     view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-    target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.ll_name, "field 'llName'");
-    target.llName = (LinearLayout) finder.castView(view, R.id.ll_name, "field 'llName'");
+    target.llName = finder.castView(view, R.id.ll_name, "field 'llName'");
     view = finder.findRequiredView(source, R.id.tv_sign, "field 'tvSign'");
-    target.tvSign = (TextView) finder.castView(view, R.id.tv_sign, "field 'tvSign'");
+    target.tvSign = finder.castView(view, R.id.tv_sign, "field 'tvSign'");
     view = finder.findRequiredView(source, R.id.ll_sign, "field 'llSign'");
-    target.llSign = (LinearLayout) finder.castView(view, R.id.ll_sign, "field 'llSign'");
+    target.llSign = finder.castView(view, R.id.ll_sign, "field 'llSign'");
     view = finder.findRequiredView(source, R.id.tv_hotline, "field 'tvHotline'");
-    target.tvHotline = (TextView) finder.castView(view, R.id.tv_hotline, "field 'tvHotline'");
+    target.tvHotline = finder.castView(view, R.id.tv_hotline, "field 'tvHotline'");
     view = finder.findRequiredView(source, R.id.ll_hotline, "field 'llHotline'");
-    target.llHotline = (LinearLayout) finder.castView(view, R.id.ll_hotline, "field 'llHotline'");
+    target.llHotline = finder.castView(view, R.id.ll_hotline, "field 'llHotline'");
     view = finder.findRequiredView(source, R.id.tv_delivery_money, "field 'tvDeliveryMoney'");
-    target.tvDeliveryMoney = (TextView) finder.castView(view, R.id.tv_delivery_money, "field 'tvDeliveryMoney'");
+    target.tvDeliveryMoney = finder.castView(view, R.id.tv_delivery_money, "field 'tvDeliveryMoney'");
     view = finder.findRequiredView(source, R.id.ll_delivery_money, "field 'llDeliveryMoney'");
-    target.llDeliveryMoney = (LinearLayout) finder.castView(view, R.id.ll_delivery_money, "field 'llDeliveryMoney'");
+    target.llDeliveryMoney = finder.castView(view, R.id.ll_delivery_money, "field 'llDeliveryMoney'");
     view = finder.findRequiredView(source, R.id.tv_receive_time, "field 'tvReceiveTime'");
-    target.tvReceiveTime = (TextView) finder.castView(view, R.id.tv_receive_time, "field 'tvReceiveTime'");
+    target.tvReceiveTime = finder.castView(view, R.id.tv_receive_time, "field 'tvReceiveTime'");
     view = finder.findRequiredView(source, R.id.ll_receive_time, "field 'llReceiveTime'");
-    target.llReceiveTime = (LinearLayout) finder.castView(view, R.id.ll_receive_time, "field 'llReceiveTime'");
+    target.llReceiveTime = finder.castView(view, R.id.ll_receive_time, "field 'llReceiveTime'");
     view = finder.findRequiredView(source, R.id.tv_delivery_time, "field 'tvDeliveryTime'");
-    target.tvDeliveryTime = (TextView) finder.castView(view, R.id.tv_delivery_time, "field 'tvDeliveryTime'");
+    target.tvDeliveryTime = finder.castView(view, R.id.tv_delivery_time, "field 'tvDeliveryTime'");
     view = finder.findRequiredView(source, R.id.ll_delivery_time, "field 'llDeliveryTime'");
-    target.llDeliveryTime = (LinearLayout) finder.castView(view, R.id.ll_delivery_time, "field 'llDeliveryTime'");
+    target.llDeliveryTime = finder.castView(view, R.id.ll_delivery_time, "field 'llDeliveryTime'");
     view = finder.findRequiredView(source, R.id.tv_delivery_scope, "field 'tvDeliveryScope'");
-    target.tvDeliveryScope = (TextView) finder.castView(view, R.id.tv_delivery_scope, "field 'tvDeliveryScope'");
+    target.tvDeliveryScope = finder.castView(view, R.id.tv_delivery_scope, "field 'tvDeliveryScope'");
     view = finder.findRequiredView(source, R.id.ll_delivery_scope, "field 'llDeliveryScope'");
-    target.llDeliveryScope = (LinearLayout) finder.castView(view, R.id.ll_delivery_scope, "field 'llDeliveryScope'");
+    target.llDeliveryScope = finder.castView(view, R.id.ll_delivery_scope, "field 'llDeliveryScope'");
     view = finder.findRequiredView(source, R.id.btn_ok, "field 'btnOk'");
-    target.btnOk = (Button) finder.castView(view, R.id.btn_ok, "field 'btnOk'");
+    target.btnOk = finder.castView(view, R.id.btn_ok, "field 'btnOk'");
   }
 
   /**
