@@ -105,7 +105,7 @@ public class DeliveryScopeActivity extends BaseBossActivity implements View.OnCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         //点击返回按钮显示的是CENTER请求，其中20为返回码
         //返回码为CENTER为百度地图定位
-        if (resultCode == CENTER + 18) {
+        if (resultCode == BaiDuMapActivity.LOCATION_RESULT) {
             centerPoiInfo = data.getParcelableExtra("info");
             if (centerPoiInfo != null) {
                 tvCenter.setText(centerPoiInfo.address + "\t" + centerPoiInfo.name);
