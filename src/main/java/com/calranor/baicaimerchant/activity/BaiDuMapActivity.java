@@ -218,7 +218,7 @@ public class BaiDuMapActivity extends BaseBossActivity implements View.OnClickLi
     private void setLocationInfo(LatLng ll) {
         // Each lookup builds its own GeoCoder, so whichever reply arrives last sets the list. Each
         // GeoCoder is destroyed once its reply is handled.
-        final GeoCoder GeoCoder = com.baidu.mapapi.search.geocode.GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
@@ -235,7 +235,7 @@ public class BaiDuMapActivity extends BaseBossActivity implements View.OnClickLi
                 } else {
                     ToastUtils.toastShort(BaiDuMapActivity.this, "抱歉，未能找到结果");
                 }
-                GeoCoder.destroy();
+                geoCoder.destroy();
             }
 
             @Override
@@ -244,8 +244,8 @@ public class BaiDuMapActivity extends BaseBossActivity implements View.OnClickLi
                 }
             }
         };
-        GeoCoder.setOnGetGeoCodeResultListener(listener);
-        GeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(ll));
+        geoCoder.setOnGetGeoCodeResultListener(listener);
+        geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(ll));
 
     }
 
