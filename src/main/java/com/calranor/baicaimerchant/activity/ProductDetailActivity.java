@@ -203,8 +203,8 @@ public class ProductDetailActivity extends BaseBossActivity implements View.OnCl
         lc7YieldZoushi.setPinchZoom(false);
 
 
-        Legend dps = lc7YieldZoushi.getLegend();
-        dps.setEnabled(false);
+        Legend legend = lc7YieldZoushi.getLegend();
+        legend.setEnabled(false);
 
         lc7YieldZoushi.animateXY(1500, 1500);
 
