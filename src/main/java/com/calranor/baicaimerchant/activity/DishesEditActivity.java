@@ -424,19 +424,19 @@ public class DishesEditActivity extends BaseBossActivity implements View.OnClick
         // resultCode 0 is RESULT_CANCELED, so a cancelled picker, camera or crop is ignored.
         // Request codes below 50 are not handled here; 50 is the album, 51 the camera and 52 the
         // crop step.
-        if (resultCode != 0 && requestCode >= 50) {
+        if (resultCode != RESULT_CANCELED && requestCode >= CommonView.IMAGE_REQUEST_CODE) {
             switch (requestCode) {
-                case 50://相册
+                case CommonView.IMAGE_REQUEST_CODE://相册
                     BitmapUtil.startPhotoZoom(this, data.getData());
                     break;
-                case 51://拍照
+                case CommonView.CAMERA_REQUEST_CODE://拍照
                     if (SDCardHelperUtil.hasSdcard()) {
                         BitmapUtil.startPhotoZoom(this, Uri.fromFile(photoFile));
                     } else {
                         Toast.makeText(this, "未找到存储卡，无法存储照片！", Toast.LENGTH_LONG).show();
                     }
                     break;
-                case 52://裁剪
+                case CommonView.RESULT_REQUEST_CODE://裁剪
                     // The crop returns the bitmap in the "data" extra. It is written as a JPEG at
                     // quality 100 over photoFile, replacing the camera shot, and that file is then
                     // uploaded. Nothing is uploaded when compress returns false.

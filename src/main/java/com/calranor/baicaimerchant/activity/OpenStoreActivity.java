@@ -366,14 +366,14 @@ public class OpenStoreActivity extends BaseBossActivity implements View.OnClickL
     }
     // Photo codes accept any result except cancel.
     if (resultCode != Activity.RESULT_CANCELED) {
-      if (requestCode >= 50) {
+      if (requestCode >= CommonView.IMAGE_REQUEST_CODE) {
         switch (requestCode) {
-          case 50:
+          case CommonView.IMAGE_REQUEST_CODE:
             // For a gallery pick, the chosen image arrives as a Uri and goes straight to cropping.
             Uri uri = data.getData();
             BitmapUtil.startPhotoZoom(this, uri);
             break;
-          case 51:
+          case CommonView.CAMERA_REQUEST_CODE:
             if (SDCardHelperUtil.hasSdcard()) {
               // For a camera shot, the picture is read from photoFile, so cropping starts from
               // that file.
@@ -383,7 +383,7 @@ public class OpenStoreActivity extends BaseBossActivity implements View.OnClickL
               Toast.makeText(this, "未找到存储卡，无法存储照片！", 1).show();
             }
             break;
-          case 52:
+          case CommonView.RESULT_REQUEST_CODE:
             // The cropped bitmap arrives in the "data" extra and is written over photoFile, which
             // uploadTaoxiang then sends. The upload must therefore follow a successful compress.
             Bundle extras = data.getExtras();
