@@ -95,40 +95,40 @@ public class StoreInfoEditActivity extends BaseBossActivity implements View.OnCl
          //移动光标至末尾
          etContent.setSelection(etContent.length());
       }
-      // Cases use the literal values of NAME..DELIVERY_TIME. Any other flag matches no case, so
-      // the title stays null and visibility stays as the layout sets it.
+      // Any other flag matches no case, so the title stays null and visibility stays as the layout
+      // sets it.
       switch (flag) {
-         case 1:
+         case NAME:
             currentTitle = "店铺名称";
             etContent.setVisibility(View.VISIBLE);
             llPeiSong.setVisibility(View.GONE);
             llAcceptTime.setVisibility(View.GONE);
             break;
-         case 2:
+         case SIGN:
             currentTitle = "店铺签名";
             etContent.setVisibility(View.VISIBLE);
             llPeiSong.setVisibility(View.GONE);
             llAcceptTime.setVisibility(View.GONE);
             break;
-         case 3:
+         case HOTLINE:
             currentTitle = "服务热线";
             etContent.setVisibility(View.VISIBLE);
             llPeiSong.setVisibility(View.GONE);
             llAcceptTime.setVisibility(View.GONE);
             break;
-         case 4:
+         case DELIVERY_MONEY:
             currentTitle = "配送费";
             etContent.setVisibility(View.GONE);
             llPeiSong.setVisibility(View.VISIBLE);
             llAcceptTime.setVisibility(View.GONE);
             break;
-         case 5:
+         case RECEIVE_TIME:
             currentTitle = "接单时间";
             etContent.setVisibility(View.GONE);
             llPeiSong.setVisibility(View.GONE);
             llAcceptTime.setVisibility(View.VISIBLE);
             break;
-         case 6:
+         case DELIVERY_TIME:
             currentTitle = "配送时间";
             etContent.setVisibility(View.GONE);
             llPeiSong.setVisibility(View.GONE);
