@@ -282,29 +282,29 @@ public class OpenStoreActivity extends BaseBossActivity implements View.OnClickL
         break;
       case R.id.ll_name:
         storeInfoEditIntent.putExtra("data", tvName.getText().toString().trim());
-        setItemClick(1);
+        setItemClick(StoreInfoEditActivity.NAME);
         break;
       case R.id.ll_sign:
         storeInfoEditIntent.putExtra("data", tvSign.getText().toString().trim());
-        setItemClick(2);
+        setItemClick(StoreInfoEditActivity.SIGN);
         break;
       case R.id.ll_hotline:
         storeInfoEditIntent.putExtra("data", tvHotline.getText().toString().trim());
-        setItemClick(3);
+        setItemClick(StoreInfoEditActivity.HOTLINE);
         break;
       case R.id.ll_delivery_money:
         // The editor receives the full display text, including the 每斤 and 元 wrapper, not the bare
         // number.
         storeInfoEditIntent.putExtra("data", tvDeliveryMoney.getText().toString().trim());
-        setItemClick(4);
+        setItemClick(StoreInfoEditActivity.DELIVERY_MONEY);
         break;
       case R.id.ll_receive_time:
         storeInfoEditIntent.putExtra("data", tvReceiveTime.getText().toString().trim());
-        setItemClick(5);
+        setItemClick(StoreInfoEditActivity.RECEIVE_TIME);
         break;
       case R.id.ll_delivery_time:
         storeInfoEditIntent.putExtra("data", tvDeliveryTime.getText().toString().trim());
-        setItemClick(6);
+        setItemClick(StoreInfoEditActivity.DELIVERY_TIME);
         break;
       case R.id.ll_delivery_scope:
         // 配送范围
@@ -343,23 +343,23 @@ public class OpenStoreActivity extends BaseBossActivity implements View.OnClickL
       // An empty edit result leaves the field unchanged.
       if (TextUtils.isEmpty(content)) return;
       switch (requestCode) {
-        case 1:
+        case StoreInfoEditActivity.NAME:
           tvName.setText(content);
           break;
-        case 2:
+        case StoreInfoEditActivity.SIGN:
           tvSign.setText(content);
           break;
-        case 3:
+        case StoreInfoEditActivity.HOTLINE:
           tvHotline.setText(content);
           break;
-        case 4:
+        case StoreInfoEditActivity.DELIVERY_MONEY:
           peisongMoney = content;
           tvDeliveryMoney.setText("每斤" + DataFormat.convertToString(peisongMoney, "0") + "元");
           break;
-        case 5:
+        case StoreInfoEditActivity.RECEIVE_TIME:
           tvReceiveTime.setText(content);
           break;
-        case 6:
+        case StoreInfoEditActivity.DELIVERY_TIME:
           tvDeliveryTime.setText(content);
           break;
       }
