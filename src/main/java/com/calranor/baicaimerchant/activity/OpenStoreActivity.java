@@ -226,7 +226,7 @@ public class OpenStoreActivity extends BaseBossActivity implements View.OnClickL
     HttpHelper.GET("/app/shopDetails.htm", params, this, TAG, new HttpCallBack() {
       @Override public void onSuccess(String msg, String data) {
         StoreInfoEntity storeInfoEntity =
-            FastJsonUtil.getObject(data.toString(), StoreInfoEntity.class);
+            FastJsonUtil.getObject(data, StoreInfoEntity.class);
         if (storeInfoEntity != null) {
           if (storeInfoEntity.getData() != null) {
             List<StoreInfoEntity.DataBean> storeDatas = storeInfoEntity.getData();
@@ -370,17 +370,15 @@ public class OpenStoreActivity extends BaseBossActivity implements View.OnClickL
         switch (requestCode) {
           case CommonView.IMAGE_REQUEST_CODE:
             // For a gallery pick, the chosen image arrives as a Uri and goes straight to cropping.
-            Uri uri = data.getData();
-            BitmapUtil.startPhotoZoom(this, uri);
+            BitmapUtil.startPhotoZoom(this, data.getData());
             break;
           case CommonView.CAMERA_REQUEST_CODE:
             if (SDCardHelperUtil.hasSdcard()) {
               // For a camera shot, the picture is read from photoFile, so cropping starts from
               // that file.
-              Uri uris = Uri.fromFile(photoFile);
-              BitmapUtil.startPhotoZoom(this, uris);
+              BitmapUtil.startPhotoZoom(this, Uri.fromFile(photoFile));
             } else {
-              Toast.makeText(this, "未找到存储卡，无法存储照片！", 1).show();
+              Toast.makeText(this, "未找到存储卡，无法存储照片！", Toast.LENGTH_LONG).show();
             }
             break;
           case CommonView.RESULT_REQUEST_CODE:
