@@ -152,7 +152,7 @@ public class StoreInfoActivity extends BaseBossActivity implements View.OnClickL
         HttpHelper.GET("/app/shopDetails.htm", params, this, TAG, new HttpCallBack() {
             @Override
             public void onSuccess(String msg, String data) {
-                StoreInfoEntity storeInfoEntity = FastJsonUtil.getObject(data.toString(), StoreInfoEntity.class);
+                StoreInfoEntity storeInfoEntity = FastJsonUtil.getObject(data, StoreInfoEntity.class);
                 // A null entity or a null or empty list leaves every view as it was and shows no
                 // message.
                 if (storeInfoEntity != null && storeInfoEntity.getData() != null
