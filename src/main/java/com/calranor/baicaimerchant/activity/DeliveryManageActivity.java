@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.calranor.baicaimerchant.R;
 import com.calranor.baicaimerchant.base.BaseBossActivity;
+import com.calranor.baicaimerchant.common.Constants;
 import com.calranor.baicaimerchant.eventbus.DeliveryEvent;
 import com.calranor.baicaimerchant.http.HttpCallBack;
 import com.calranor.baicaimerchant.http.HttpHelper;
@@ -109,20 +110,20 @@ public class DeliveryManageActivity extends BaseBossActivity implements View.OnC
             // status is assigned by hand in each branch because the check-change listener is
             // attached only after these setChecked calls. The initial check therefore never
             // reaches it.
-            status = 6;
+            status = Constants.ORDER_SUCCERSS;
             rbOrderOk.setChecked(true);
             rbOrderOk.setEnabled(true);
             rbPeisong.setEnabled(false);
             rbPeihuo.setEnabled(false);
         } else if ("4".equals(orderStatus)) {
-            status = 5;
+            status = Constants.IN_DELIVERY;
             rbPeisong.setChecked(true);
             rbPeisong.setEnabled(true);
             rbOrderOk.setEnabled(true);
             rbPeihuo.setEnabled(false);
             settingBtn.setVisibility(View.VISIBLE);
         } else if ("1".equals(orderStatus)) {
-            status = 4;
+            status = Constants.IN_PREPARATION;
             rbPeihuo.setChecked(true);
             rbPeihuo.setEnabled(true);
             rbPeisong.setEnabled(true);
@@ -143,15 +144,15 @@ public class DeliveryManageActivity extends BaseBossActivity implements View.OnC
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_peihuo:
-                        status = 4;
+                        status = Constants.IN_PREPARATION;
                         setEnabled(false);
                         break;
                     case R.id.rb_peisong:
-                        status = 5;
+                        status = Constants.IN_DELIVERY;
                         setEnabled(true);
                         break;
                     case R.id.rb_order_ok:
-                        status = 6;
+                        status = Constants.ORDER_SUCCERSS;
                         setEnabled(false);
                         break;
                 }
