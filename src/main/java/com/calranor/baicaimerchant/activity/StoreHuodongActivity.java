@@ -250,20 +250,20 @@ public class StoreHuodongActivity extends BaseBossActivity implements View.OnCli
     }
 
     /**
-     * The flag is the 0-based index of a row. A row with a loaded activity in mDatas sends only
+     * index is the 0-based position of a row. A row with a loaded activity in mDatas sends only
      * the id and status "0"; a row without one has nothing on the server, so its text is cleared.
      */
-    private void loadDelData(int flag) {
-        if (flag >= mDatas.size()) {
+    private void loadDelData(int index) {
+        if (index >= mDatas.size()) {
             EditText[] fields = {etMan1, etJian1, etMan2, etJian2, etMan3, etJian3};
-            fields[2 * flag].setText("");
-            fields[2 * flag + 1].setText("");
+            fields[2 * index].setText("");
+            fields[2 * index + 1].setText("");
             return;
         }
         JSONObject jsonObject = new JSONObject();
         List<HuoDongUploadEntity> uploadDatas = new ArrayList<>();
         HuoDongUploadEntity entity = new HuoDongUploadEntity();
-        entity.setId(mDatas.get(flag).getId());
+        entity.setId(mDatas.get(index).getId());
         entity.setStatus("0");
         uploadDatas.add(entity);
         jsonObject.put("activityVOs", uploadDatas);
