@@ -265,7 +265,6 @@ public class BaiCaiMainActivity extends BaseBossActivity implements View.OnClick
             shopDetailList.clear();
             int length = shopDetailNames.length;
             for (int i = 0; i < length; i++) {
-                ShopDetailEntity entity = new ShopDetailEntity();
                 shopDetailList.add(new ShopDetailEntity(shopDetailNames[i], shopDetailNums[i]));
             }
             shopDetailAdapter.notifyDataSetChanged();
@@ -277,7 +276,6 @@ public class BaiCaiMainActivity extends BaseBossActivity implements View.OnClick
      */
     private void initShopDetailData() {
         for (int i = 0; i < shopDetailNames.length; i++) {
-            ShopDetailEntity entity = new ShopDetailEntity();
             shopDetailList.add(new ShopDetailEntity(shopDetailNames[i], shopDetailNums[i]));
         }
     }
