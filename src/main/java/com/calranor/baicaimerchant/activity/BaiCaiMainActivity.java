@@ -250,15 +250,15 @@ public class BaiCaiMainActivity extends BaseBossActivity implements View.OnClick
             }
 
             //店铺详情
-            MainInfoEntity.DataBean datebean = mainInfoEntity.getData();
+            MainInfoEntity.DataBean dataBean = mainInfoEntity.getData();
             // Indices must match shopDetailNames. Indices 0 to 4 are turned into strings by
             // concatenation, and index 5 is stored as returned.
-            shopDetailNums[0] = datebean.getToday_orders() + "";
-            shopDetailNums[1] = datebean.getWait_payments() + "";
-            shopDetailNums[2] = datebean.getWait_shippeds() + "";
-            shopDetailNums[3] = datebean.getRefunds() + "";
-            shopDetailNums[4] = datebean.getYest_vists() + "";
-            shopDetailNums[5] = datebean.getYest_sale_money();
+            shopDetailNums[0] = dataBean.getToday_orders() + "";
+            shopDetailNums[1] = dataBean.getWait_payments() + "";
+            shopDetailNums[2] = dataBean.getWait_shippeds() + "";
+            shopDetailNums[3] = dataBean.getRefunds() + "";
+            shopDetailNums[4] = dataBean.getYest_vists() + "";
+            shopDetailNums[5] = dataBean.getYest_sale_money();
 
             // Cleared before refilling, so repeated refreshes replace the six tiles instead of
             // adding to them.
