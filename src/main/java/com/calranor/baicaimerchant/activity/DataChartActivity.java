@@ -167,23 +167,22 @@ public class DataChartActivity extends BaseBossActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        // The ints 1, 2 and 3 passed to the detail screen distinguish the three order lists
-        // labelled below.
+        // The flags passed to the detail screen distinguish the three order lists labelled below.
         switch (v.getId()) {
             case R.id.btn_header_back:
                 finish();
                 break;
             case R.id.tv_today_order:
                 //今日订单
-                DataChartDetailActivity.actionStart(context, 1);
+                DataChartDetailActivity.actionStart(context, DataChartDetailActivity.TODAY_ORDER);
                 break;
             case R.id.tv_no_pay:
                 //未支付订单
-                DataChartDetailActivity.actionStart(context, 2);
+                DataChartDetailActivity.actionStart(context, DataChartDetailActivity.NO_PAY);
                 break;
             case R.id.tv_no_delivery:
                 //未发货订单
-                DataChartDetailActivity.actionStart(context, 3);
+                DataChartDetailActivity.actionStart(context, DataChartDetailActivity.NO_DELIVERY);
                 break;
             case R.id.tv_all_visitor:
                 //全部访客
