@@ -28,8 +28,8 @@ public class DataChartActivity$$ViewBinder<T extends com.calranor.baicaimerchant
     target.rbMonth = finder.castView(view, R.id.rb_month, "field 'rbMonth'");
     view = finder.findRequiredView(source, R.id.rb_all, "field 'rbAll'");
     target.rbAll = finder.castView(view, R.id.rb_all, "field 'rbAll'");
-    view = finder.findRequiredView(source, R.id.capb_progress, "field 'capbProgerss'");
-    target.capbProgerss = finder.castView(view, R.id.capb_progress, "field 'capbProgerss'");
+    view = finder.findRequiredView(source, R.id.capb_progress, "field 'capbProgress'");
+    target.capbProgress = finder.castView(view, R.id.capb_progress, "field 'capbProgress'");
     view = finder.findRequiredView(source, R.id.tv_today_order, "field 'tvTodayOrder'");
     target.tvTodayOrder = finder.castView(view, R.id.tv_today_order, "field 'tvTodayOrder'");
     view = finder.findRequiredView(source, R.id.tv_no_pay, "field 'tvNoPay'");
@@ -58,7 +58,7 @@ public class DataChartActivity$$ViewBinder<T extends com.calranor.baicaimerchant
     target.rbWeek = null;
     target.rbMonth = null;
     target.rbAll = null;
-    target.capbProgerss = null;
+    target.capbProgress = null;
     target.tvTodayOrder = null;
     target.tvNoPay = null;
     target.tvNoDelivery = null;

@@ -41,7 +41,7 @@ public class DataChartActivity extends BaseBossActivity implements View.OnClickL
     @Bind(R.id.rb_all)
     RadioButton rbAll;
     @Bind(R.id.capb_progress)
-    ColorArcProgressBar capbProgerss;
+    ColorArcProgressBar capbProgress;
     @Bind(R.id.tv_today_order)
     TextView tvTodayOrder;
     @Bind(R.id.tv_no_pay)
@@ -87,20 +87,20 @@ public class DataChartActivity extends BaseBossActivity implements View.OnClickL
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_yesterday:
-                        capbProgerss.setTitle("昨日收入");
-                        capbProgerss.setCurrentValues(Float.parseFloat(yesterdayMoney));
+                        capbProgress.setTitle("昨日收入");
+                        capbProgress.setCurrentValues(Float.parseFloat(yesterdayMoney));
                         break;
                     case R.id.rb_week:
-                        capbProgerss.setTitle("本周收入");
-                        capbProgerss.setCurrentValues(Float.parseFloat(weekMoney));
+                        capbProgress.setTitle("本周收入");
+                        capbProgress.setCurrentValues(Float.parseFloat(weekMoney));
                         break;
                     case R.id.rb_month:
-                        capbProgerss.setTitle("本月收入");
-                        capbProgerss.setCurrentValues(Float.parseFloat(monthMoney));
+                        capbProgress.setTitle("本月收入");
+                        capbProgress.setCurrentValues(Float.parseFloat(monthMoney));
                         break;
                     case R.id.rb_all:
-                        capbProgerss.setTitle("全部收入");
-                        capbProgerss.setCurrentValues(Float.parseFloat(allMoney));
+                        capbProgress.setTitle("全部收入");
+                        capbProgress.setCurrentValues(Float.parseFloat(allMoney));
                         break;
                 }
             }
@@ -144,11 +144,11 @@ public class DataChartActivity extends BaseBossActivity implements View.OnClickL
                         allMoney = dataChartEntity.getMoney().getAllSale();
                         // A zero total falls back to a maximum of 1, so the bar never gets a zero
                         // maximum. For example, allSale "0" gives max 1 and current 0.
-                        capbProgerss.setMaxValues(Float.parseFloat(allMoney) == 0 ? 1 :
+                        capbProgress.setMaxValues(Float.parseFloat(allMoney) == 0 ? 1 :
                                 Float.parseFloat(allMoney));
                         // After loading, the bar shows yesterday's figure whatever radio button is
                         // checked.
-                        capbProgerss.setCurrentValues(Float.parseFloat(yesterdayMoney));
+                        capbProgress.setCurrentValues(Float.parseFloat(yesterdayMoney));
                     } catch (Exception e) {
                         yesterdayMoney = weekMoney = monthMoney = allMoney = "0";
                     }
