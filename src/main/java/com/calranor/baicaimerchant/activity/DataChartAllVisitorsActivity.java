@@ -69,25 +69,25 @@ public class DataChartAllVisitorsActivity extends BaseBossActivity implements Vi
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
-                loadDishesData();
+                loadVisitorsData();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                loadDishesData();
+                loadVisitorsData();
             }
         });
     }
 
     @Override
     public void initData() {
-        loadDishesData();
+        loadVisitorsData();
     }
 
     /**
      * 数据请求接口调用
      */
-    private void loadDishesData() {
+    private void loadVisitorsData() {
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         // Both values go as strings. After one reply with 5 rows, page becomes 2 and the next call
