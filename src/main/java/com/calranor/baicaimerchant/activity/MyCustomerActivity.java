@@ -68,10 +68,10 @@ public class MyCustomerActivity extends BaseBossActivity implements View.OnClick
         HttpHelper.POST("/app/myClient.htm", null, this, TAG, new HttpCallBack() {
             @Override
             public void onSuccess(String msg, String data) {
-                MyCustomerEntity myCustonerEntity = FastJsonUtil.getObject(data, MyCustomerEntity.class);
+                MyCustomerEntity myCustomerEntity = FastJsonUtil.getObject(data, MyCustomerEntity.class);
                 // The response list replaces the reference wholesale, and the adapter receives
                 // that new list.
-                mDatas = myCustonerEntity.getData();
+                mDatas = myCustomerEntity.getData();
                 mAdapter.notifyDataSetChanged(mDatas);
                 hideLoadingDialog();
             }
