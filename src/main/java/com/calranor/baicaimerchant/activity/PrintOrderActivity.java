@@ -396,8 +396,7 @@ public class PrintOrderActivity extends BluetoothBaseActivity implements View.On
 
     @Override
     public void onClick(View view) {
-        int viewId = view.getId();
-        switch (viewId) {
+        switch (view.getId()) {
             case R.id.btn_header_back:
                 finish();
                 break;
@@ -408,9 +407,7 @@ public class PrintOrderActivity extends BluetoothBaseActivity implements View.On
                     return;
                 }
                 if (btAdapter == null) {
-                    // getDefaultAdapter is static, so calling it through the null field resolves
-                    // to BluetoothAdapter.getDefaultAdapter().
-                    btAdapter = btAdapter.getDefaultAdapter();
+                    btAdapter = BluetoothAdapter.getDefaultAdapter();
                 }
                 // Printing starts only when PrintUtil reports a bound printer. Otherwise nothing
                 // is sent from here.
