@@ -38,6 +38,7 @@ import com.calranor.baicaimerchant.print.PrintBuilder;
 import com.calranor.baicaimerchant.print.PrintMsgEvent;
 import com.calranor.baicaimerchant.print.PrintService;
 import com.calranor.baicaimerchant.print.PrintUtil;
+import com.calranor.baicaimerchant.print.PrinterMsgType;
 import com.calranor.baicaimerchant.share.ShareUtils;
 import com.calranor.baicaimerchant.util.CommonTools;
 import com.calranor.baicaimerchant.util.DateUtil;
@@ -222,7 +223,7 @@ public class PrintOrderActivity extends BluetoothBaseActivity implements View.On
         tvSelectTime.setText(nowDay);
 
         //保存打印日期
-        ShareUtils.setParam(context, "print_time_string", nowDay);
+        ShareUtils.setParam(context, ShareUtils.PRINT_TIME, nowDay);
 
         tvSelectTime.setOnClickListener(this);
     }
@@ -379,7 +380,7 @@ public class PrintOrderActivity extends BluetoothBaseActivity implements View.On
 
     public void onEventMainThread(PrintMsgEvent event) {
         // Only type 2 events are shown. Other types are ignored on this screen.
-        if (event.type == 2) {
+        if (event.type == PrinterMsgType.MESSAGE_TOAST) {
             ToastUtils.toastShort(context, event.msg);
         }
     }
@@ -449,7 +450,7 @@ public class PrintOrderActivity extends BluetoothBaseActivity implements View.On
         // year + "-1-5".
         String dateStr = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
         createTime = DateUtil.inYYYYMDoutYYYYMMDD(dateStr);
-        ShareUtils.setParam(context, "print_time_string", createTime);
+        ShareUtils.setParam(context, ShareUtils.PRINT_TIME, createTime);
         tvSelectTime.setText(createTime);
         if (rbAllOrder.isChecked()) {
             loadAllData();

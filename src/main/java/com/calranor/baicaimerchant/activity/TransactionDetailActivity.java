@@ -463,7 +463,7 @@ public class TransactionDetailActivity extends BluetoothBaseActivity implements 
                 if (PrintUtil.isBindBtCustom(context, btAdapter)) {
 
                     ToastUtils.toastShort(context, "正在打印");
-                    ShareUtils.setParam(context, "print_time_string", DateUtil.toYDMSimple(DateUtil.getFullMAXLongTime(transactionDetailEntity.getState_1())));
+                    ShareUtils.setParam(context, ShareUtils.PRINT_TIME, DateUtil.toYDMSimple(DateUtil.getFullMAXLongTime(transactionDetailEntity.getState_1())));
                     PrintService.print("sale_customer58.tl", PrintBuilder.buildCustomerOrder(orderItem));
                 }
                 break;
