@@ -95,10 +95,10 @@ public class ReturnAndAfterSaleActivity extends BaseBossActivity implements View
         plvData.setEmptyView(viewEmpty);
         rgOrder.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Switching tabs resets paging and drops the old tab's rows before loading, so the
                 // two statuses never mix in one list.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_ing:
                         page = 1;
                         currentDatas.clear();
@@ -232,8 +232,8 @@ public class ReturnAndAfterSaleActivity extends BaseBossActivity implements View
 
     public class ReturnOrderAdapter extends MyBaseAdapter<ReturnEntity.AuditListBean> {
 
-        public ReturnOrderAdapter(Context mContext, List<ReturnEntity.AuditListBean> mDatasIng) {
-            super(mContext, mDatasIng);
+        public ReturnOrderAdapter(Context mContext, List<ReturnEntity.AuditListBean> mDatas) {
+            super(mContext, mDatas);
         }
 
 
