@@ -28,7 +28,7 @@ public class ReturnAndAfterSaleDetailActivity extends BaseBossActivity implement
     private Button btnHeaderBack;
     private TextView tvAgree;
     private TextView tvDisagree;
-    private String OrderId;
+    private String refundId;
     private View bottomView;
     private TextView tv_name_1;
     private TextView tv_time_1;
@@ -57,7 +57,7 @@ public class ReturnAndAfterSaleDetailActivity extends BaseBossActivity implement
     public void initVariables() {
         setContentView(R.layout.activity_back_order_detail);
         // Refund id passed by actionStart and sent as "refunId" in every request.
-        OrderId = getIntent().getStringExtra("OrderId");
+        refundId = getIntent().getStringExtra("OrderId");
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ReturnAndAfterSaleDetailActivity extends BaseBossActivity implement
     private void loadData() {
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
-        params.put("refunId", OrderId);
+        params.put("refunId", refundId);
         HttpHelper.GET("/app/refundDetails.htm", params, this, TAG, new HttpCallBack() {
             @Override
             public void onSuccess(String msg, String data) {
@@ -202,11 +202,11 @@ public class ReturnAndAfterSaleDetailActivity extends BaseBossActivity implement
     }
 
     /**
-     * OrderId must be the refund id. It is read back from the "OrderId" extra.
+     * The refund id is read back from the "OrderId" extra.
      */
-    public static void actionStart(Context mContext, String OrderId) {
+    public static void actionStart(Context mContext, String refundId) {
         Intent intent = new Intent(mContext, ReturnAndAfterSaleDetailActivity.class);
-        intent.putExtra("OrderId", OrderId);
+        intent.putExtra("OrderId", refundId);
         mContext.startActivity(intent);
     }
 
@@ -224,7 +224,7 @@ public class ReturnAndAfterSaleDetailActivity extends BaseBossActivity implement
             case R.id.tv_disagree:
                 // Refusing needs a reason, so it moves to its own screen instead of calling
                 // auditRefund here.
-                ReturnSaleDisagreeActivity.actionStart(this, OrderId);
+                ReturnSaleDisagreeActivity.actionStart(this, refundId);
                 break;
             case R.id.btn_header_back:
                 finish();
@@ -238,7 +238,7 @@ public class ReturnAndAfterSaleDetailActivity extends BaseBossActivity implement
      */
     public void agree() {
         Map<String, String> map = new HashMap<>();
-        map.put("refunId", OrderId);//订单ID
+        map.put("refunId", refundId);//退款ID
         map.put("status", "1");//状态（0未审核，1同意，2拒绝）
         map.put("reson", "");//拒绝原因
         HttpHelper.GET("/app/auditRefund.htm", map, this, TAG, new HttpCallBack() {

@@ -42,16 +42,16 @@ public class ReturnSaleDisagreeActivity extends BaseBossActivity implements View
     TextView tvCount;
 
     private String reason;
-    private String OrderId;//订单id
+    private String refundId;
 
 
     /**
-     * The order id travels as the "OrderId" extra. initVariables reads it back under the same key,
+     * The refund id travels as the "OrderId" extra. initVariables reads it back under the same key,
      * so the two must change together.
      */
-    public static void actionStart(Context context, String orderId) {
+    public static void actionStart(Context context, String refundId) {
         Intent intent = new Intent(context, ReturnSaleDisagreeActivity.class);
-        intent.putExtra("OrderId", orderId);
+        intent.putExtra("OrderId", refundId);
         context.startActivity(intent);
     }
 
@@ -61,7 +61,7 @@ public class ReturnSaleDisagreeActivity extends BaseBossActivity implements View
         setContentView(R.layout.activity_suggest);
         ButterKnife.bind(this);
         // This is null unless the activity was started with the extra that actionStart sets.
-        OrderId = getIntent().getStringExtra("OrderId");
+        refundId = getIntent().getStringExtra("OrderId");
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ReturnSaleDisagreeActivity extends BaseBossActivity implements View
         Map<String, String> map = new HashMap<String, String>();
         // These keys and the fixed status "2" go to the server exactly as written. Changing a
         // key's spelling changes the request.
-        map.put("refunId", OrderId);
+        map.put("refunId", refundId);
         map.put("status", "2");
         map.put("reson", reason);
         HttpHelper.POST("/app/auditRefund.htm", map, this, TAG, new HttpCallBack() {
