@@ -278,8 +278,7 @@ public class TransactionDetailActivity extends BluetoothBaseActivity implements 
         } else {
             isJIEDAN = false;
         }
-        String str = orderItem.getCustomerName() + " " + orderItem.getCustomerMobile();
-        tvReceiveName.setText(str);
+        tvReceiveName.setText(orderItem.getCustomerName() + " " + orderItem.getCustomerMobile());
         tvReceiveAdr.setText(orderItem.getCustomerAddress());
 
 
@@ -316,15 +315,15 @@ public class TransactionDetailActivity extends BluetoothBaseActivity implements 
         // With a total price of 95.00, freight of 5.00 and deductions of 3.00 and 7.00,
         // tvTotalMoney shows 95 - 5 + 10 = 100.00. That is the goods amount before freight and
         // deductions.
-        Double dd = dzAmount + mjAmount;
+        Double deductions = dzAmount + mjAmount;
 
 
         //总金额 总金额 - 运费 + 满减/抵值
-        Double totlaprice;
+        Double totalPrice;
         try {
-            totlaprice = Double.parseDouble(orderItem.getTotalPrice());
+            totalPrice = Double.parseDouble(orderItem.getTotalPrice());
         } catch (Exception e) {
-            totlaprice = 0.00;
+            totalPrice = 0.00;
         }
 
 
@@ -336,7 +335,7 @@ public class TransactionDetailActivity extends BluetoothBaseActivity implements 
         }
 
 
-        Double result = totlaprice - freightPrice + dd;
+        Double result = totalPrice - freightPrice + deductions;
         // "#0.00" keeps two decimals and at least one integer digit, so 0.5 shows as 0.50.
         tvTotalMoney.setText("￥" + new DecimalFormat("#0.00").format(result));
         tvOrderNum.setText(orderItem.getOrderNo());
