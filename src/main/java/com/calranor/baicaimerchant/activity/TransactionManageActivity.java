@@ -140,8 +140,8 @@ public class TransactionManageActivity extends BaseBossActivity implements View.
 
     @Override
     public void initData() {
-        // 0 is NOTSUCCESS, matching the initial tab.
-        loadData(0);
+        // NOTSUCCESS matches the initial tab.
+        loadData(NOTSUCCESS);
     }
 
     private void loadData(int status) {
